@@ -1,0 +1,340 @@
+package app.settings;
+
+import C1.g_2;
+
+import K0.k_2;
+
+import app.core.SettingsManager;
+import app.core.ThemeColors;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.n_2;
+import c0.o_2;
+
+import com.afollestad.aesthetic.Aesthetic;
+import com.ruralrobo.powermusic.BMPApplication;
+import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
+
+import d.K_2;
+
+import h3.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import y.i_2;
+import y.p_2;
+
+/**
+ * One handler serves many preferences: action selects what a() does, while accept() tints icons
+ * whatever the action.
+ */
+public final class PreferenceActionHandler implements W3.d_2, o_2, n_2 {
+    public final int action;
+    public final SettingsParentFragment.SettingsFragment fragment;
+
+    public PreferenceActionHandler(SettingsParentFragment.SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Actions 0 and 2-5, and any other unlisted value, show the library refresh dialog. Every
+     * branch except 1 does nothing without a view on the presenter.
+     */
+    @Override
+    public final void a(Preference preference) {
+        //@formatter:off
+        switch (action) {
+            case 1:{
+                K_2 supportPresenter = fragment.supportPresenter;
+                // These getClass() calls throw NullPointerException on a null presenter or manager
+                // before has_rated is written.
+                supportPresenter.getClass();
+                SettingsManager.getInstance().getClass();
+                // Set before the view check, so has_rated becomes true even when no store page is
+                // opened.
+                SettingsManager.setBoolean("has_rated", true);
+                SupportView view = (SupportView) supportPresenter.l;
+                if (view != null) {
+                    String url = C2.b_2.s("market://details?id=",
+                            BMPApplication.b().getPackageName());
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Fragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
+                    FragmentHostCallback host = settingsFragment.C;
+                    // Starting the intent needs the host, so a detached fragment throws here
+                    // rather than dropping the intent.
+                    if (host == null) {
+                        throw new IllegalStateException(
+                                "Fragment " + settingsFragment + " not attached to Activity");
+                    } else {
+                        Object obj = x.f_2.a;
+                        x.a_2.b(host.k, intent, null);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 6:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                if (presenter.l != null) {
+                    // Cases 6 and 7 differ only in the first argument, 1 or 0.
+                    X1.a_2.s(1, context).show();
+                }
+                return;
+            }
+
+            case 7:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                if (presenter.l != null) {
+                    X1.a_2.s(0, context).show();
+                }
+                return;
+            }
+
+            case 8:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                FragmentActivity activity = fragment.V();
+                if (presenter.l != null) {
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
+                            activity);
+                    k3.c_2 adapter = new k3.c_2();
+                    // The touch helper must exist before the rows are mapped, because each row
+                    // receives dragHandler, which wraps it.
+                    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
+                            new G3.e_2(new B3.f_2(adapter), new B3.c_2(16), new B3.c_2(17)));
+                    android.support.design.widget.a_2 dragHandler =
+                            new android.support.design.widget.a_2(10, itemTouchHelper);
+                    List list = (List) N0.f_2
+                            .l(h_2.a(defaultSharedPreferences))
+                            .k(new android.support.design.widget.a_2(11, dragHandler))
+                            .b(g_2.z());
+                    adapter.o(list);
+                    RecyclerView recyclerView = new RecyclerView(activity, null);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setAdapter(adapter);
+                    // The helper is attached only after the adapter and layout manager are set.
+                    itemTouchHelper.attachToRecyclerView(recyclerView);
+                    K0.g_2 builder = new K0.g_2(activity);
+                    builder.d(2131886471);
+                    builder.a(recyclerView);
+                    builder.c(2131886152);
+                    // The callback receives the same preferences and adapter that hold the edited
+                    // list.
+                    builder.v = new k3.a_2(defaultSharedPreferences, adapter, activity);
+                    builder.b(2131886162);
+                    k_2 dialog = new k_2(builder);
+                    dialog.show();
+                }
+                return;
+            }
+            case 9:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                if (presenter.l != null) {
+                    ArrayList pages = N0.f_2
+                            .l(h_2.a(PreferenceManager.getDefaultSharedPreferences(context)))
+                            .f(new D3.w_2(17))
+                            .n();
+                    SettingsManager.getInstance().getClass();
+                    // The stored default page falls back to 1 when unset.
+                    int defaultPage = SettingsManager.getInt("default_page", 1);
+                    // Preselect the stored default page, falling back to 1 and clamped to the page count.
+                    N0.e_2 match = N0.f_2.l(pages)
+                            .j()
+                            .f(new s3.c_2(defaultPage, 4))
+                            .k(new D3.w_2(18)).g();
+                    Object fallback = 1;
+                    Object found = match.a;
+                    // For example, a match of 5 with 3 pages selects 3, and with no pages the
+                    // selection becomes 0.
+                    int itemsSize = Math.min(((Integer) (found != null ? found : fallback)).intValue(), pages.size());
+                    K0.g_2 builder = new K0.g_2(context);
+                    builder.d(2131886475);
+                    List titles = N0.f_2.l(pages).k(new ResultMessageHandler(0, context)).n();
+                    // The custom-view check runs only when there are titles; an empty list just
+                    // gets an empty item list.
+                    if (titles.size() > 0) {
+                        CharSequence[] charSequences = new CharSequence[titles.size()];
+                        int index = 0;
+                        for (Iterator it = titles.iterator(); it.hasNext(); index++) {
+                            charSequences[index] = it.next().toString();
+                        }
+                        // Items and a custom view exclude each other, so no custom view may be set
+                        // on this builder.
+                        if (builder.p != null) {
+                            throw new IllegalStateException("You cannot set items() when you're using a custom view.");
+                        }
+                        ArrayList<CharSequence> arrayList = new ArrayList<>();
+                        builder.l = arrayList;
+                        Collections.addAll(arrayList, charSequences);
+                    } else if (titles.size() == 0) {
+                        builder.l = new ArrayList<>();
+                    }
+                    Y2.d_2 callback = new Y2.d_2(4, pages);
+                    // This dialog sets z and clears y, while case 10 sets y and clears z, so each
+                    // dialog carries exactly one of the two callbacks.
+                    builder.C = itemsSize;
+                    builder.y = null;
+                    builder.z = callback;
+                    new k_2(builder).show();
+                }
+                return;
+            }
+            case 10:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                if (presenter.l != null) {
+                    K0.g_2 builder = new K0.g_2(context);
+                    builder.d(2131886467);
+                    // The item labels come straight from a string array resource.
+                    CharSequence[] group = context.getResources().getTextArray(2130903040);
+                    if (builder.p != null) {
+                        throw new IllegalStateException("You cannot set items() when you're using a custom view.");
+                    }
+                    ArrayList<CharSequence> list = new ArrayList<>();
+                    builder.l = list;
+                    Collections.addAll(list, group);
+                    e0.a_2 itemCallback = new e0.a_2(presenter, 17, context);
+                    builder.y = itemCallback;
+                    builder.z = null;
+                    new k_2(builder).show();
+                }
+                return;
+            }
+            case 11:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                SettingsView view = (SettingsView) presenter.l;
+                if (view != null) {
+                    L0.c_2 colorBuilder = new L0.c_2(2131886512);
+                    // The primary picker gets the fixed palette and its sub-palettes; the accent
+                    // picker in case 12 sets n instead.
+                    int[] colors = ThemeColors.primaryColors;
+                    int[][] subColors = ThemeColors.primaryColorsSub;
+                    colorBuilder.l = colors;
+                    colorBuilder.m = subColors;
+                    colorBuilder.p = true;
+                    colorBuilder.q = false;
+                    colorBuilder.o = false;
+                    // Preselects the colour Aesthetic reports as the current primary.
+                    colorBuilder.k = (Integer) Aesthetic.get(context).colorPrimary().c();
+                    colorBuilder.r = true;
+                    L0.f_2 colorDialog = colorBuilder.a();
+                    // The presenter's view must be the settings fragment; any other SettingsView
+                    // throws ClassCastException.
+                    SettingsParentFragment.SettingsFragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
+                    colorDialog.h1(settingsFragment.W());
+                    // The accent picker is stored in accentColorDialog instead, so the two
+                    // references never overwrite each other.
+                    settingsFragment.primaryColorDialog = colorDialog;
+                }
+
+
+                return;
+            }
+            case 12:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                SettingsView view = (SettingsView) presenter.l;
+                if (view != null) {
+                    L0.c_2 colorBuilder = new L0.c_2(2131886512);
+                    colorBuilder.n = true;
+                    colorBuilder.p = true;
+                    colorBuilder.q = false;
+                    colorBuilder.o = false;
+                    colorBuilder.k = (Integer) Aesthetic.get(context).colorAccent().c();
+                    colorBuilder.r = true;
+                    L0.f_2 colorDialog = colorBuilder.a();
+                    SettingsParentFragment.SettingsFragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
+                    colorDialog.h1(settingsFragment.W());
+                    settingsFragment.accentColorDialog = colorDialog;
+                }
+                return;
+            }
+            default:{
+                SettingsPresenter presenter = fragment.settingsPresenter;
+                Context context = fragment.X();
+                if (presenter.l != null) {
+                    K0.g_2 builder = new K0.g_2(context);
+                    builder.d(2131886476);
+                    Resources resources = context.getResources();
+                    ThreadLocal threadLocal = p_2.a;
+                    // The title icon is loaded from a drawable resource, with no theme passed.
+                    builder.G = i_2.a(resources, 2131230943, null);
+                    CharSequence text = context.getText(2131886195);
+                    if (builder.p != null) {
+                        // Content text and a custom view exclude each other, so this builder must
+                        // not have one.
+                        throw new IllegalStateException("You cannot set content() when you're using a custom view.");
+                    }
+                    builder.k = text;
+                    builder.c(2131886153);
+                    // Confirming runs LibraryRefreshAction kind 0.
+                    builder.v = new LibraryRefreshAction(presenter, 0);
+                    builder.b(2131886154);
+                    k_2 dialog = new k_2(builder);
+                    dialog.show();
+                }
+                return;
+            }
+        }
+        // @formatter:on
+    }
+
+    // Tints every preference icon of the screen with the given colour.
+    @Override
+    public final void accept(Object i) {
+        int intValue = (Integer) i;
+        c0.u_2 preferenceFragment = fragment;
+        // The count is read once, so the loop assumes the preference count stays fixed while
+        // tinting.
+        int size = preferenceFragment.f0.h.X.size();
+        for (int index = 0; index < size; index++) {
+            Preference preference = preferenceFragment.f0.h.A(index);
+            // Null entries are skipped.
+            if (preference != null) {
+                // The icon is loaded from its resource id only when needed; an id of 0 leaves t
+                // null and the preference untouched.
+                if (preference.t == null) {
+                    int i2 = preference.s;
+                    if (i2 != 0) {
+                        preference.t = A1.b_2.m(preference.j, i2);
+                    }
+                }
+                Drawable drawable = preference.t;
+                if (drawable != null) {
+                    Drawable drawable_mutate = A1.b_2.U(drawable);
+                    A.b_2.g(drawable_mutate, intValue);
+                    // The icon is swapped and redrawn only when wrapping returns a new drawable.
+                    // Clearing s keeps the icon from being reloaded from the old id.
+                    if (preference.t != drawable_mutate) {
+                        preference.t = drawable_mutate;
+                        preference.s = 0;
+                        preference.h();
+                    }
+                }
+            }
+        }
+    }
+}
