@@ -61,7 +61,7 @@ public final class ArtworkFunction implements ValueMapper {
                             new File(file, children).delete();
 
                     // Destination output file
-                    file = new File(file.getPath() + System.currentTimeMillis() + ".artwork");
+                    file = new File(file, System.currentTimeMillis() + ".artwork");
 
                     try {
                         file.createNewFile();

@@ -1,0 +1,23 @@
+package Y2;
+
+import app.core.SettingsManager;
+
+import h3.h_2;
+
+import java.util.ArrayList;
+
+// Kind 4: saves the chosen page of the list as the default page.
+public final class d_2 implements W3.d_2 {
+    public final int kind;
+    public final ArrayList pages;
+
+    public d_2(int kind, ArrayList pages) {
+        this.kind = kind;
+        this.pages = pages;
+    }
+
+    @Override
+    public void accept(Object which) {
+        SettingsManager.setInt("default_page", ((h_2) pages.get((Integer) which)).type);
+    }
+}

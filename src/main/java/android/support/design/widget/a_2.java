@@ -1,0 +1,64 @@
+package android.support.design.widget;
+
+import android.content.ContentValues;
+import android.widget.RemoteViews;
+
+import app.artwork.AlbumArtListener;
+
+import com.google.android.gms.internal.ads.pl;
+import com.ruralrobo.powermusic.R;
+
+import storage.TransactionDatabase;
+import stream.function.ItemConsumer;
+import stream.function.ItemPredicate;
+
+/**
+ * One small callback for several callers; kind selects the work and what obj holds.
+ */
+public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer, O0.c_2 {
+    public final int kind;
+    public final Object obj;
+
+    public a_2(int kind, Object obj) {
+        this.kind = kind;
+        this.obj = obj;
+    }
+
+    // Kind 26: the last fallback of the widget's art chain shows the placeholder art.
+    @Override
+    public void run() {
+        ((RemoteViews) obj).setImageViewResource(R.id.widget_album_art, R.drawable.ic_placeholder_album);
+    }
+
+    // Kind 7: inserts a row of exclusion values into the database.
+    @Override
+    public void accept(Object o) {
+        switch (kind) {
+            case 10: // starts dragging the given row of the page-order list
+                ((androidx.recyclerview.widget.ItemTouchHelper) obj).startDrag((androidx.recyclerview.widget.RecyclerView.ViewHolder) o);
+                return;
+            default:
+                ((TransactionDatabase) obj).openHelper.getWritableDatabase().insertOrThrow(pl.TABLE, null, (ContentValues) o);
+        }
+    }
+
+    @Override
+    public boolean test(Object o) {
+        switch (kind) {
+            case 28: // the items that belong to the holder's row
+                return ((model.ItemHolder) obj).items.contains(o);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch (kind) {
+            case 11: // a page's row in the page-order list, dragged by the handler in obj
+                return new k3.c_2.Row((h3.h_2) o, (a_2) obj);
+            default:
+                return null;
+        }
+    }
+}

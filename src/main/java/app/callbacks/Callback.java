@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface Callback extends Runnable {
+    @Override void run();
+}

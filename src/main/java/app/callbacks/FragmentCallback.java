@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import app.functions.ValueConsumer;
+
+// Shows the fragment that it is given.
+public interface FragmentCallback extends ValueConsumer {
+}

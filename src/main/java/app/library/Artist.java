@@ -1,0 +1,16 @@
+package app.library;
+
+import model.Song;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Artist implements Serializable {
+    public final String name;
+    public final List<Song> songs;
+
+    public Artist(String name, List<Song> songs) {
+        this.name = name;
+        this.songs = songs;
+    }
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+// The view of SettingsPresenter.
+public interface SettingsView {
+}

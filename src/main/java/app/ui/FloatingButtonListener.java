@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.fab.FabClickListener;
+
+// A FAB listener that hands each allowed click to its target.
+public abstract class FloatingButtonListener extends FabClickListener {
+    public interface Target {
+        void onFabClicked();
+    }
+
+    public final Target target;
+
+    protected FloatingButtonListener(Target target) {
+        this.target = target;
+    }
+}

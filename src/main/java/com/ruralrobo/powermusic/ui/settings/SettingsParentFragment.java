@@ -1,0 +1,77 @@
+package com.ruralrobo.powermusic.ui.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+
+import app.settings.PreferenceActionHandler;
+import app.settings.SettingsPresenter;
+import app.settings.SettingsView;
+import app.settings.SupportView;
+
+import com.afollestad.aesthetic.Aesthetic;
+import com.ruralrobo.powermusic.R;
+
+import c0.u_2;
+import d.K_2;
+
+// The settings screen: shows its SettingsFragment.
+public class SettingsParentFragment extends Fragment {
+    public final SettingsFragment settingsFragment = new SettingsFragment();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        V().show(settingsFragment);
+    }
+
+    public static class SettingsFragment extends u_2 implements SupportView, SettingsView, L0.f_2.a {
+        // The PreferenceActionHandler actions, and the title of each preference.
+        static final int[] ACTIONS = {0, 1, 6, 7, 8, 9, 10, 11, 12};
+        static final int[] TITLES = {R.string.pref_title_delete_cache, R.string.pref_title_rate,
+                R.string.pref_title_excluded_artists, R.string.pref_title_excluded_folders, R.string.pref_title_tab_order,
+                R.string.pref_title_default_page, R.string.pref_title_list_choice, R.string.pref_title_primary_color,
+                R.string.pref_title_accent_color};
+        public final K_2 supportPresenter = new K_2();
+        public final SettingsPresenter settingsPresenter = new SettingsPresenter();
+        public L0.f_2 primaryColorDialog, accentColorDialog;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            for (int i = 0; i < ACTIONS.length; i++) {
+                Preference preference = new Preference(X(), TITLES[i], R.drawable.ic_settings_white_24dp);
+                preference.listener = new PreferenceActionHandler(this, ACTIONS[i]);
+                f0.h.X.add(preference);
+            }
+        }
+
+        @Override
+        public View onCreateView(Context context) {
+            supportPresenter.l = this;
+            settingsPresenter.l = this;
+            View view = super.onCreateView(context);
+            new PreferenceActionHandler(this, 0).accept(Aesthetic.get(context).colorAccent().c());
+            return view;
+        }
+
+        @Override
+        public void onDestroyView() {
+            supportPresenter.l = null;
+            settingsPresenter.l = null;
+        }
+
+        // A colour from a chooser becomes the primary or the accent colour; the icons take a new accent.
+        @Override
+        public void a(L0.f_2 dialog, int color) {
+            Aesthetic aesthetic = Aesthetic.get(X());
+            if (dialog == primaryColorDialog) {
+                aesthetic.colorPrimary().set(color);
+            } else {
+                aesthetic.colorAccent().set(color);
+                new PreferenceActionHandler(this, 0).accept(color);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package e0;
+
+import android.content.Context;
+
+import app.settings.SettingsPresenter;
+
+// Kind 17: the theme chosen in the list goes to the presenter.
+public final class a_2 implements W3.d_2 {
+    public final SettingsPresenter presenter;
+    public final int kind;
+    public final Context context;
+
+    public a_2(SettingsPresenter presenter, int kind, Context context) {
+        this.presenter = presenter;
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Object which) {
+        presenter.setTheme((Integer) which);
+    }
+}

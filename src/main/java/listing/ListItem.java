@@ -1,0 +1,5 @@
+package listing;
+
+// A row of a list adapter.
+public interface ListItem {
+}

@@ -1,0 +1,5 @@
+package rows;
+
+public class FlagHolder {
+    public boolean enabled = true;
+}

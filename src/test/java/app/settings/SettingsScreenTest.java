@@ -1,0 +1,164 @@
+package app.settings;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ThemeColors;
+
+import com.afollestad.aesthetic.Aesthetic;
+import com.google.android.gms.internal.ads.pl;
+import com.ruralrobo.powermusic.ui.activities.MainActivity;
+import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+    SettingsParentFragment.SettingsFragment screen;
+    SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        screen = ((SettingsParentFragment) activity.fragments.get(0)).settingsFragment;
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    }
+
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // In the showing dialog, else on the screen.
+    TextView view(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+        return v != null ? v : find(activity.getWindow().getDecorView(), text);
+    }
+
+    Dialog dialog(String... texts) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        for (String text : texts) assertNotNull(text, find(d.getWindow().getDecorView(), text));
+        return d;
+    }
+
+    static PorterDuffColorFilter tint(int color) {
+        return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
+    }
+
+    @Test
+    public void startsServiceAndRates() {
+        assertEquals("com.ruralrobo.powermusic.playback.MusicService",
+                shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
+        view("Rate this app").performClick();
+        assertTrue(prefs.getBoolean("has_rated", false));
+        assertEquals("market://details?id=com.ruralrobo.powermusic", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void ordersPagesAndChoosesDefaultPage() {
+        view("Library tabs").performClick();
+        dialog("Library tabs", "Artists", "Albums", "Songs", "Folders");
+        TextView artists = view("Artists");
+        RecyclerView list = (RecyclerView) artists.getParent();
+        artists.performLongClick();
+        k3.c_2.Row row = ((k3.c_2) list.adapter).items.get(0);
+        ((ItemTouchHelper) ((android.support.design.widget.a_2) row.drag).obj).drop(2);
+        view("Songs").performClick();
+        view("Done").performClick();
+        List<h3.h_2> pages = h3.h_2.a(prefs);
+        int[] types = {1, 2, 0, 3};
+        for (int i = 0; i < 4; i++) assertEquals(types[i], pages.get(i).type);
+        assertFalse(pages.get(1).enabled);
+
+        view("Default page").performClick();
+        Dialog d = dialog("Default page", "Albums", "Artists", "Folders");
+        assertNull(view("Songs"));
+        assertTrue(((RadioButton) view("Albums")).isChecked());
+        view("Folders").performClick();
+        assertEquals(3, prefs.getInt("default_page", 1));
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void choosesThemeAndColoursAndTintsIcons() {
+        Aesthetic aesthetic = Aesthetic.get(activity);
+        assertEquals(tint(aesthetic.colorAccent().c()), screen.f0.h.A(0).t.getColorFilter());
+        view("Theme").performClick();
+        dialog("Theme", "Light", "Dark", "Black");
+        view("Dark").performClick();
+        assertEquals(1, prefs.getInt("theme", 0));
+
+        view("Primary colour").performClick();
+        dialog("Choose a colour");
+        screen.primaryColorDialog.swatches.getChildAt(1).performClick();
+        screen.primaryColorDialog.swatches.getChildAt(0).performClick();
+        assertEquals(ThemeColors.primaryColorsSub[1][0], (int) aesthetic.colorPrimary().c());
+        view("Accent colour").performClick();
+        screen.accentColorDialog.swatches.getChildAt(2).performClick();
+        assertEquals(L0.c_2.ACCENTS[2], (int) aesthetic.colorAccent().c());
+        for (Preference p : screen.f0.h.X) assertEquals(tint(L0.c_2.ACCENTS[2]), p.t.getColorFilter());
+    }
+
+    @Test
+    public void listsExclusionsDeletesCachesAndShowsNothingWithoutView() throws Exception {
+        pl.instance = null;
+        pl.e().d().openHelper.getWritableDatabase().execSQL("INSERT INTO exclusions VALUES ('/music/a', 0), ('Band', 1)");
+        view("Excluded folders").performClick();
+        dialog("Excluded folders", "/music/a");
+        assertNull(view("Band"));
+        view("Close").performClick();
+
+        File http = new File(activity.getCacheDir(), "http"), thumbs = new File(activity.getCacheDir(), "thumbs");
+        assertTrue(http.mkdirs() && thumbs.mkdirs());
+        w2.h_2 cache = w2.h_2.e(activity);
+        Bitmap art = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        cache.d.put("art", art);
+        cache.c.put(art.copy(Bitmap.Config.ARGB_8888, true));
+        view("Delete artwork cache").performClick();
+        dialog("Delete artwork cache", activity.getString(com.ruralrobo.powermusic.R.string.delete_cache_message));
+        view("Delete").performClick();
+        assertEquals(0, cache.d.getCurrentSize());
+        assertNull(cache.c.get(4, 4, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && (http.exists() || thumbs.exists()); i++) Thread.sleep(20);
+        assertFalse(http.exists() || thumbs.exists());
+
+        controller.pause().stop().destroy();
+        ShadowDialog.reset();
+        for (Preference p : screen.f0.h.X) p.row.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx FragmentHostCallback: the activity that hosts a fragment.
+package androidx.fragment.app;
+
+public final class FragmentHostCallback {
+    public final Object k;
+
+    public FragmentHostCallback(FragmentActivity activity) {
+        this.k = activity;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's renamed request options type.
+package app.options;
+
+public interface Options {
+}

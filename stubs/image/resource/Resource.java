@@ -1,0 +1,5 @@
+// Stand-in for Glide's renamed Resource type.
+package image.resource;
+
+public interface Resource {
+}
