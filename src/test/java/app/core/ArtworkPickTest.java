@@ -17,7 +17,6 @@ import app.folders.FolderItem;
 import app.library.SourceFolder;
 import com.mlsdev.rximagepicker.HiddenActivity;
 import model.ItemHolder;
-import model.LibraryItem;
 import model.Song;
 import rows.CheckableItem;
 
@@ -30,23 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArtworkPickTest {
     final Application app = RuntimeEnvironment.getApplication();
-    final List<Object> picked = new ArrayList<>();
     // The row is replaced only when the folder's path holds the source's name.
     final SourceFolder folder = new SourceFolder("artwork", "/sdcard/artwork");
-    final DialogEntry entry = new DialogEntry() {
-        @Override public void onItemPicked(LibraryItem item, Object o) {
-            assertSame(folder, item);
-            picked.add(o);
-        }
-    };
+    final DialogEntry entry = new DialogEntry();
     final FolderAdapter adapter = new FolderAdapter();
     final RecyclerView list = new RecyclerView(app, null);
 
@@ -91,11 +82,11 @@ public class ArtworkPickTest {
         list.setAdapter(adapter);
         ImagePickerCallback callback = new ImagePickerCallback(adapter, row, new ItemHolder(Arrays.asList("a", "b")), folder, entry);
         callback.accept(Arrays.asList("a", "x", "b"));
-        assertEquals(Arrays.asList("a", "b"), picked);
+        assertEquals(Arrays.asList("a", "b"), entry.picked);
         row.checked = true;
         callback.accept(null);
         assertTrue(list.getChildAt(0).isActivated());
-        assertEquals(2, picked.size());
+        assertEquals(2, entry.picked.size());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class SortingAndTextTest {
         assertSame(cache.getTypeface("sans-serif-light"), cache.getTypeface("sans-serif-light"));
 
         int[] clicks = {0};
-        FloatingButtonListener fab = new FloatingButtonListener(() -> clicks[0]++) {};
+        FloatingButtonListener fab = new FloatingButtonListener(() -> clicks[0]++);
         fab.onClick(null);
         fab.onClick(null);
         assertEquals(1, clicks[0]);

@@ -30,14 +30,13 @@ public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer,
         ((RemoteViews) obj).setImageViewResource(R.id.widget_album_art, R.drawable.ic_placeholder_album);
     }
 
-    // Kind 7: inserts a row of exclusion values into the database.
     @Override
     public void accept(Object o) {
         switch (kind) {
             case 10: // starts dragging the given row of the page-order list
                 ((androidx.recyclerview.widget.ItemTouchHelper) obj).startDrag((androidx.recyclerview.widget.RecyclerView.ViewHolder) o);
                 return;
-            default:
+            default: // kind 7 inserts a row of exclusion values into the database
                 ((TransactionDatabase) obj).openHelper.getWritableDatabase().insertOrThrow(pl.TABLE, null, (ContentValues) o);
         }
     }
