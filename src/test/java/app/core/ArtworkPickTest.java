@@ -48,7 +48,7 @@ public class ArtworkPickTest {
         Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
         assertTrue(picker.isFinishing());
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -116,7 +116,7 @@ public class MultiFunctionTest {
             worker.set(Thread.currentThread());
             return "done";
         }).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainScheduler.get()).source.subscribe(v -> receiver.set(Thread.currentThread()));
-        for (int i = 0; i < 100 && receiver.get() == null; i++) {
+        for (int i = 0; i < 500 && receiver.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

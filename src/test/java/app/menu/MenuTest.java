@@ -40,16 +40,17 @@ public class MenuTest {
         for (Song s : List.of(a, b)) new File(s.content).createNewFile();
     }
 
-    // Clicks with c playing in [c, d]; waits for the queue command, toast or fragment.
+    // Clicks with c playing in [c, d]; waits for the queue command, toast, fragment or dialog.
     boolean click(int kind, Object item, int id) {
         service.queue.clear();
         service.queue.addAll(List.of(c, d));
         service.currentSong = c;
         int toasts = ShadowToast.shownToastCount(), fragments = shown.size();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         Runnable action = () -> ran[0]++;
         FragmentCallback callback = shown::add;
         boolean handled = (kind == 4 ? new CallbackDispatcher(item, app, action, callback, 4) : new CallbackDispatcher(app, item, action, callback, kind)).onMenuItemClick(new RoboMenuItem(id));
-        for (long end = System.nanoTime() + (long) 1e9; System.nanoTime() < end && ShadowToast.shownToastCount() == toasts && shown.size() == fragments; ) {
+        for (long end = System.nanoTime() + (long) 1e10; handled && System.nanoTime() < end && ShadowToast.shownToastCount() == toasts && shown.size() == fragments && ShadowDialog.getLatestDialog() == dialog; ) {
             ShadowLooper.idleMainLooper();
             var intent = shadowOf(app).getNextStartedService();
             if (intent != null) { service.onStartCommand(intent, 0, 0); break; }

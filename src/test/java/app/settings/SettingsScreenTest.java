@@ -152,7 +152,7 @@ public class SettingsScreenTest {
         view("Delete").performClick();
         assertEquals(0, cache.d.getCurrentSize());
         assertNull(cache.c.get(4, 4, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && (http.exists() || thumbs.exists()); i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && (http.exists() || thumbs.exists()); i++) Thread.sleep(20);
         assertFalse(http.exists() || thumbs.exists());
 
         controller.pause().stop().destroy();

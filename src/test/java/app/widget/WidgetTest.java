@@ -29,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -40,16 +42,41 @@ public class WidgetTest {
     Song outro = new Song("Outro", "Other Band", "Second", 300, "/music/outro.mp3");
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         manager = AppWidgetManager.getInstance(app);
+        // Each push then shows exactly its RemoteViews, so a view without art means a chain still runs.
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true);
         service = Robolectric.buildService(MusicService.class).create().get();
-        command(new Intent(MusicService.OPEN).putExtra("songs", new java.util.ArrayList<>(Arrays.asList(intro, outro))));
+        command(new Intent(MusicService.OPEN).putExtra("songs", new ArrayList<>(Arrays.asList(intro, outro))));
     }
 
-    void command(Intent intent) {
+    final List<Integer> ids = new ArrayList<>();
+
+    int create(Class provider) throws InterruptedException {
+        int id = shadowOf(manager).createWidget(provider, R.layout.widget);
+        ids.add(id);
+        settle();
+        return id;
+    }
+
+    void command(Intent intent) throws InterruptedException {
         service.onStartCommand(intent, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    // Waits until every widget's art chain has ended with its last push, which carries the art,
+    // so that no earlier chain pushes its older views over a later update.
+    void settle() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean done = true;
+            for (int id : ids)
+                done &= ((ImageView) widget(id).findViewById(R.id.widget_album_art)).getDrawable() != null;
+            if (done) return;
+            Thread.sleep(20);
+        }
+        fail("an art chain did not end");
     }
 
     View widget(int id) {
@@ -64,23 +91,16 @@ public class WidgetTest {
         return widget(id).findViewById(viewId).getContentDescription();
     }
 
-    // Waits for the background art load and the main-thread delivery that follows it.
-    ImageView art(int id, int resId) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ImageView art = widget(id).findViewById(R.id.widget_album_art);
-            if (art.getDrawable() != null && shadowOf(art.getDrawable()).getCreatedFromResId() == resId) return art;
-            Thread.sleep(20);
-        }
-        fail("no art");
-        return null;
+    ImageView art(int id, int resId) {
+        ImageView art = widget(id).findViewById(R.id.widget_album_art);
+        assertEquals(resId, shadowOf(art.getDrawable()).getCreatedFromResId());
+        return art;
     }
 
     @Test
-    public void eachWidgetShowsTheSongAndBindsItsButtons() {
+    public void eachWidgetShowsTheSongAndBindsItsButtons() throws Exception {
         for (Class provider : Arrays.asList(WidgetProviderMedium.class, WidgetProviderLarge.class, WidgetProviderExtraLarge.class)) {
-            int id = shadowOf(manager).createWidget(provider, R.layout.widget);
-            shadowOf(Looper.getMainLooper()).idle();
+            int id = create(provider);
             assertEquals("Intro", text(id, R.id.widget_title));
             assertEquals("The Band", text(id, R.id.widget_artist));
             assertEquals("Pause", description(id, R.id.widget_media_buttons_play_pause));
@@ -96,9 +116,8 @@ public class WidgetTest {
     }
 
     @Test
-    public void commandsChangeTheButtons() {
-        int id = shadowOf(manager).createWidget(WidgetProviderMedium.class, R.layout.widget);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void commandsChangeTheButtons() throws Exception {
+        int id = create(WidgetProviderMedium.class);
         assertEquals(app.getString(R.string.accessibility_repeat), description(id, R.id.widget_media_buttons_repeat));
         command(new Intent(MusicService.COMMAND + ".repeat"));
         assertEquals(app.getString(R.string.accessibility_repeat_all), description(id, R.id.widget_media_buttons_repeat));
@@ -121,7 +140,7 @@ public class WidgetTest {
         try (FileOutputStream out = new FileOutputStream(new File(folder, "1.artwork"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        int id = shadowOf(manager).createWidget(WidgetProviderLarge.class, R.layout.widget);
+        int id = create(WidgetProviderLarge.class);
         Bitmap shown = ((BitmapDrawable) art(id, -1).getDrawable()).getBitmap();
         assertTrue(shown.getWidth() >= 256 && shown.getWidth() <= 600);
         command(new Intent(MusicService.COMMAND + ".next"));

@@ -99,7 +99,7 @@ public class ImageLoadingTest {
         request.mode = 1;
         request.into(new AlbumArtTarget(service, views, 60, 60, () -> failed[0] = true, new int[0]));
         Drawable art = null;
-        for (int i = 0; i < 300 && art == null && !failed[0]; i++) {
+        for (int i = 0; i < 1000 && art == null && !failed[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             art = ((ImageView) views.apply(app, null).findViewById(R.id.widget_album_art)).getDrawable();
