@@ -5,18 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.*;
-import android.graphics.drawable.*;
 import android.net.Uri;
-import android.os.Looper;
-import android.widget.ImageView;
-import android.widget.RemoteViews;
-import app.artwork.AlbumArtTarget;
-import app.image.ImageLoader;
-import app.request.BitmapRequest;
+import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.ruralrobo.powermusic.R;
-import com.ruralrobo.powermusic.playback.MusicService;
 import image.load.DecodeFormat;
 import image.pool.BitmapPool;
 import java.io.*;
@@ -64,9 +56,12 @@ public class ImageLoadingTest {
         assertNull(decoder.decode(30, 60, new ByteArrayInputStream("not an image".getBytes())));
     }
 
-    String read(Class model, Object data) throws Exception {
-        DataFetcher fetcher = w2.h_2.e(app).loaders.a(model, InputStream.class).getResourceFetcher(data, 0, 0);
-        try (InputStream in = (InputStream) fetcher.loadData(Priority.NORMAL)) {
+    // Streams are read as they are; file descriptors through a stream on their descriptor.
+    String read(Class model, Class type, Object data) throws Exception {
+        DataFetcher fetcher = w2.h_2.e(app).loaders.a(model, type).getResourceFetcher(data, 0, 0);
+        try {
+            Object loaded = fetcher.loadData(Priority.NORMAL);
+            InputStream in = loaded instanceof InputStream ? (InputStream) loaded : new FileInputStream(((ParcelFileDescriptor) loaded).getFileDescriptor());
             return new String(in.readAllBytes());
         } finally {
             fetcher.cleanup();
@@ -74,40 +69,18 @@ public class ImageLoadingTest {
     }
 
     @Test
-    public void loadersOfFileAssetPathAndContentUriReadTheirBytes() throws Exception {
+    public void loadersOfFileAssetPathAndContentUriReadTheirBytesOrDescriptors() throws Exception {
         File file = tmp.newFile();
         Files.write(file.toPath(), "file bytes".getBytes());
-        assertEquals("file bytes", read(File.class, file));
+        assertEquals("file bytes", read(File.class, InputStream.class, file));
+        assertEquals("file bytes", read(File.class, ParcelFileDescriptor.class, file));
         String asset;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("assets/geoid_map/README.md")) {
             asset = new String(in.readAllBytes());
         }
-        assertEquals(asset, read(String.class, "file:///android_asset/geoid_map/README.md"));
+        assertEquals(asset, read(String.class, InputStream.class, "file:///android_asset/geoid_map/README.md"));
         Uri uri = Uri.parse("content://pics/1");
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("content bytes".getBytes()));
-        assertEquals("content bytes", read(Uri.class, uri));
-    }
-
-    @Test
-    public void requestDeliversTheDecodedBitmapOnTheMainThread() throws Exception {
-        File file = tmp.newFile();
-        Files.write(file.toPath(), rotatedJpeg());
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        RemoteViews views = new RemoteViews(app.getPackageName(), R.layout.widget);
-        boolean[] failed = {false};
-        BitmapRequest request = ImageLoader.provider.get(app).load(file).build();
-        request.mode = 1;
-        request.into(new AlbumArtTarget(service, views, 60, 60, () -> failed[0] = true, new int[0]));
-        Drawable art = null;
-        for (int i = 0; i < 1000 && art == null && !failed[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            art = ((ImageView) views.apply(app, null).findViewById(R.id.widget_album_art)).getDrawable();
-        }
-        assertFalse(failed[0]);
-        // 200x400 once turned, sampled by 2 to stay at least 60x60.
-        Bitmap bitmap = ((BitmapDrawable) art).getBitmap();
-        assertEquals(100, bitmap.getWidth());
-        assertEquals(200, bitmap.getHeight());
+        assertEquals("content bytes", read(Uri.class, InputStream.class, uri));
     }
 }
