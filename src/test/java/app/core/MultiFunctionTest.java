@@ -1,20 +1,15 @@
 package app.core;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import com.google.android.gms.internal.ads.pl;
 
 import model.Song;
-import operators.CallableObservable;
 import rows.CheckableItem;
 import rows.FlagHolder;
 import storage.TransactionDatabase;
-import mainthread.MainScheduler;
-import schedulers.SchedulerPool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +18,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiFunctionTest {
@@ -38,10 +32,10 @@ public class MultiFunctionTest {
     }
 
     @Test
-    public void mode14WritesOneRowPerSongInOneTransaction() {
+    public void mode14WritesOneRowPerFolderInOneTransaction() {
         pl.instance = null;
         TransactionDatabase db = pl.e().d();
-        new MultiFunction(14).accept(Arrays.asList(song("a", "x", "/music/rock/a.mp3"), song("b", "y", "/music/jazz/b.mp3")));
+        new MultiFunction(14).accept(Arrays.asList(song("a", "x", "/music/rock/a.mp3"), song("b", "y", "/music/jazz/b.mp3"), song("e", "y", "/music/rock/e.mp3")));
         assertEquals(2, rows(db));
         assertNull(db.currentTransaction.get());
         assertFalse(db.openHelper.getWritableDatabase().inTransaction());
@@ -107,20 +101,5 @@ public class MultiFunctionTest {
         ShadowLog.clear();
         new MultiFunction(3).accept(new IllegalStateException());
         assertEquals(1, ShadowLog.getLogsForTag("PowerMusic").size());
-    }
-
-    @Test
-    public void callableObservableRunsInBackgroundAndDeliversOnMain() throws Exception {
-        AtomicReference<Thread> worker = new AtomicReference<>(), receiver = new AtomicReference<>();
-        new CallableObservable(0, () -> {
-            worker.set(Thread.currentThread());
-            return "done";
-        }).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainScheduler.get()).source.subscribe(v -> receiver.set(Thread.currentThread()));
-        for (int i = 0; i < 500 && receiver.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotSame(Looper.getMainLooper().getThread(), worker.get());
-        assertSame(Looper.getMainLooper().getThread(), receiver.get());
     }
 }

@@ -9,7 +9,7 @@ import storage.TransactionDatabase;
 
 /**
  * Holds the app's one database. Its table keeps the exclusion entries: a folder path (type 0) or
- * an artist name (type 1).
+ * an artist name (type 1), each entry once.
  */
 public final class pl {
     public static final String TABLE = "exclusions";
@@ -26,7 +26,7 @@ public final class pl {
             database = new TransactionDatabase(new SQLiteOpenHelper(BMPApplication.getAppContext(), "power_music.db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
-                    db.execSQL("CREATE TABLE " + TABLE + " (name TEXT NOT NULL, type INTEGER NOT NULL)");
+                    db.execSQL("CREATE TABLE " + TABLE + " (name TEXT NOT NULL, type INTEGER NOT NULL, UNIQUE (name, type) ON CONFLICT IGNORE)");
                 }
 
                 @Override
