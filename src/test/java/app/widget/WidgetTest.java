@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -130,6 +131,13 @@ public class WidgetTest {
         assertEquals(app.getString(R.string.accessibility_shuffle_all), description(id, R.id.widget_media_buttons_shuffle));
         command(new Intent(MusicService.COMMAND + ".togglepause"));
         assertEquals("Play", description(id, R.id.widget_media_buttons_play_pause));
+        // The widget's own setting draws the untinted repeat button from a bitmap, not the resource.
+        int repeat = shadowOf(((ImageView) widget(id).findViewById(R.id.widget_media_buttons_repeat)).getDrawable()).getCreatedFromResId();
+        assertEquals(R.drawable.ic_repeat_white_24dp, repeat);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("widget_medium_" + id, 1).commit();
+        command(new Intent(MusicService.COMMAND + ".togglepause"));
+        repeat = shadowOf(((ImageView) widget(id).findViewById(R.id.widget_media_buttons_repeat)).getDrawable()).getCreatedFromResId();
+        assertNotEquals(R.drawable.ic_repeat_white_24dp, repeat);
     }
 
     @Test

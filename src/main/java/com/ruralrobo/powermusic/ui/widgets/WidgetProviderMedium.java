@@ -29,19 +29,20 @@ public class WidgetProviderMedium extends MusicWidgetProvider {
 
     @Override
     public void updateAppWidgets(MusicService service, int[] appWidgetIds, boolean isMetaChange) {
-        RemoteViews views = new RemoteViews(service.getPackageName(), R.layout.widget);
-        boolean hasSong = service.currentSong != null;
-        views.setTextViewText(R.id.widget_title, hasSong ? service.currentSong.name : "");
-        views.setTextViewText(R.id.widget_artist, hasSong ? service.currentSong.artistName : "");
-        views.setImageViewResource(R.id.widget_media_buttons_play_pause, service.isPlaying ? R.drawable.ic_pause_white_24dp : R.drawable.ic_play_white_24dp);
-        views.setContentDescription(R.id.widget_media_buttons_play_pause, service.getString(service.isPlaying ? R.string.accessibility_pause : R.string.accessibility_play));
-        boolean widgetDesign = prefs.getInt(getPrefix() + "design", getDefaultSetting()) != 0;
-        updateRepeatButton(service, views, widgetDesign);
-        updateShuffleButton(service, views, widgetDesign);
+        // Each widget has its own setting, so its own views and art chain.
         for (int appWidgetId : appWidgetIds) {
+            RemoteViews views = new RemoteViews(service.getPackageName(), R.layout.widget);
+            boolean hasSong = service.currentSong != null;
+            views.setTextViewText(R.id.widget_title, hasSong ? service.currentSong.name : "");
+            views.setTextViewText(R.id.widget_artist, hasSong ? service.currentSong.artistName : "");
+            views.setImageViewResource(R.id.widget_media_buttons_play_pause, service.isPlaying ? R.drawable.ic_pause_white_24dp : R.drawable.ic_play_white_24dp);
+            views.setContentDescription(R.id.widget_media_buttons_play_pause, service.getString(service.isPlaying ? R.string.accessibility_pause : R.string.accessibility_play));
+            boolean widgetDesign = prefs.getInt(getPrefix() + appWidgetId, getDefaultSetting()) != 0;
+            updateRepeatButton(service, views, widgetDesign);
+            updateShuffleButton(service, views, widgetDesign);
             bindClickIntents(service, views, appWidgetId, R.id.widget_root);
             pushUpdate(service, appWidgetId, views);
+            post2(new CallbackDispatcher(this, service, new int[] {appWidgetId}, views, artKind()));
         }
-        post2(new CallbackDispatcher(this, service, appWidgetIds, views, artKind()));
     }
 }
