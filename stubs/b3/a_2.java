@@ -1,26 +1,18 @@
-// Stand-in for Glide's renamed byte array loader: gives a byte[] model's bytes.
+// Stand-in for Glide's renamed byte array loader: hands on to Glide's StreamByteArrayLoader.
 package b3;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.stream.StreamByteArrayLoader;
 
 import G2.m_2;
 
-import java.io.ByteArrayInputStream;
-import java.nio.ByteBuffer;
-
 public final class a_2 implements m_2 {
-    // true gives the bytes as a ByteBuffer, false as an InputStream.
+    // UriLoaderFactory sets it false, for streams, the only data given.
     public boolean a = true;
+    public final StreamByteArrayLoader loader = new StreamByteArrayLoader();
 
     @Override
     public DataFetcher getResourceFetcher(Object model, int width, int height) {
-        final byte[] bytes = (byte[]) model;
-        return new DataFetcher<Object>() {
-            @Override public Object loadData(Priority priority) { return a ? ByteBuffer.wrap(bytes) : new ByteArrayInputStream(bytes); }
-            @Override public void cleanup() { }
-            @Override public String getId() { return ""; }
-            @Override public void cancel() { }
-        };
+        return loader.getResourceFetcher((byte[]) model, width, height);
     }
 }

@@ -1,11 +1,6 @@
 package app.core;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
-import com.ruralrobo.powermusic.BMPApplication;
-
-// The app's settings, in its default SharedPreferences.
+// The app's settings, in its default SharedPreferences, through PreferenceStore.
 public final class SettingsManager {
     public static final SettingsManager instance = new SettingsManager();
 
@@ -13,19 +8,16 @@ public final class SettingsManager {
         return instance;
     }
 
-    public static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(BMPApplication.getAppContext());
-    }
-
+    // PreferenceStore writes the settings; this hands on to it.
     public static void setBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        PreferenceStore.getInstance().setBoolean(key, value);
     }
 
     public static void setInt(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
+        PreferenceStore.getInstance().setInt(key, value);
     }
 
     public static int getInt(String key, int fallback) {
-        return prefs().getInt(key, fallback);
+        return PreferenceStore.getInstance().prefs.getInt(key, fallback);
     }
 }

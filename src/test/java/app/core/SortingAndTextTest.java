@@ -43,6 +43,7 @@ public class SortingAndTextTest {
         PreferenceStore.sortByExtendedOrder(2, songs);
         assertEquals("zyx", names(songs));
 
+        PreferenceStore.instance = null;
         PreferenceStore.getInstance().setSongsSortOrder(3);
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("key_songs_sort_order_0", -1));

@@ -45,6 +45,7 @@ public class SettingsScreenTest {
 
     @Before
     public void setUp() {
+        app.core.PreferenceStore.instance = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         screen = ((SettingsParentFragment) activity.fragments.get(0)).settingsFragment;
