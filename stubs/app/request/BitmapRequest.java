@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.ruralrobo.powermusic.BMPApplication;
 
 import app.artwork.AlbumArtTarget;
+import app.core.ArtworkFunction;
 import image.codec.BitmapResource;
 import image.codec.StreamBitmapDecoder;
 import image.load.DecodeFormat;
@@ -18,7 +18,6 @@ import model.Song;
 import schedulers.SchedulerPool;
 import w2.h_2;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +48,7 @@ public final class BitmapRequest {
 
     // A Song stands for its custom artwork file; other models go to the loader registered for their class.
     Bitmap load(h_2 glide, int width, int height) throws Exception {
-        Object data = model instanceof Song ? artwork((Song) model) : model;
+        Object data = model instanceof Song ? ArtworkFunction.artwork((Song) model) : model;
         if (data == null)
             throw new FileNotFoundException("No image for " + model);
         String key = data + " " + width + "x" + height + " " + mode;
@@ -68,16 +67,5 @@ public final class BitmapRequest {
         }
         glide.d.put(key, bitmap);
         return bitmap;
-    }
-
-    // The newest file in the song's folder of ArtworkFunction, or null.
-    static File artwork(Song song) {
-        File[] files = new File(BMPApplication.getAppContext().getFilesDir(), "power_music/custom_artwork/" + song.getKey().hashCode()).listFiles();
-        File newest = null;
-        if (files != null)
-            for (File file : files)
-                if (newest == null || file.lastModified() > newest.lastModified())
-                    newest = file;
-        return newest;
     }
 }

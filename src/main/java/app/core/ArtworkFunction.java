@@ -88,4 +88,15 @@ public final class ArtworkFunction implements ValueMapper {
                 }
         }
     }
+
+    // The newest file in the song's artwork folder, the one mode 0 writes, or null.
+    public static File artwork(Song song) {
+        File[] files = new File(BMPApplication.getAppContext().getFilesDir(), "power_music/custom_artwork/" + song.getKey().hashCode()).listFiles();
+        File newest = null;
+        if (files != null)
+            for (File file : files)
+                if (newest == null || file.lastModified() > newest.lastModified())
+                    newest = file;
+        return newest;
+    }
 }
