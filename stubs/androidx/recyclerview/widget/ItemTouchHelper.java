@@ -1,5 +1,9 @@
-// Stand-in for androidx ItemTouchHelper: a row dragged from startDrag is dropped with drop, moving it through the callback.
+// Stand-in for androidx ItemTouchHelper: once startDrag picks a row, the attached list's touches go here, and
+// releasing over another row moves the dragged row there through the callback.
 package androidx.recyclerview.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
 
 public final class ItemTouchHelper {
     public final Callback callback;
@@ -12,15 +16,30 @@ public final class ItemTouchHelper {
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        recyclerView.touchHelper = this;
     }
 
     public void startDrag(RecyclerView.ViewHolder holder) {
         dragged = holder;
     }
 
-    public void drop(int position) {
-        callback.onMove(dragged.position, position);
-        dragged = null;
+    // Takes the list's touch while a row is dragged; a release over a row drops it there.
+    boolean onTouch(MotionEvent event) {
+        if (dragged == null)
+            return false;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP)
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                View row = recyclerView.getChildAt(i);
+                if (event.getY() >= row.getTop() && event.getY() < row.getBottom()) {
+                    if (i != dragged.position)
+                        callback.onMove(dragged.position, i);
+                    break;
+                }
+            }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+            dragged = null;
+        return true;
     }
 
     public abstract static class Callback {

@@ -3,6 +3,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ public class RecyclerView extends LinearLayout {
     public Adapter adapter;
     public LinearLayoutManager layoutManager;
     public int scrollPosition;
+    public ItemTouchHelper touchHelper;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,6 +42,17 @@ public class RecyclerView extends LinearLayout {
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
+    }
+
+    // A row being dragged takes the touch from the rows.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return touchHelper != null && touchHelper.onTouch(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return touchHelper != null && touchHelper.onTouch(event);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

@@ -8,14 +8,15 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ThemeColors;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +96,13 @@ public class SettingsScreenTest {
         dialog("Library tabs", "Artists", "Albums", "Songs", "Folders");
         TextView artists = view("Artists");
         RecyclerView list = (RecyclerView) artists.getParent();
-        artists.performLongClick();
-        k3.c_2.Row row = ((k3.c_2) list.adapter).items.get(0);
-        ((ItemTouchHelper) ((android.support.design.widget.a_2) row.drag).obj).drop(2);
+        // Once laid out, a long press on Artists, then a move and release over Songs.
+        shadowOf(Looper.getMainLooper()).idle();
+        float x = artists.getWidth() / 2f, y = (artists.getTop() + artists.getBottom()) / 2f, to = (list.getChildAt(2).getTop() + list.getChildAt(2).getBottom()) / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, x, to, 0));
         view("Songs").performClick();
         view("Done").performClick();
         List<h3.h_2> pages = h3.h_2.a(prefs);
