@@ -213,11 +213,21 @@ public final class MultiFunction implements ItemPredicate, ValueConsumer, ItemFu
                     }
                 }
                 File file = BMPApplication.getDiskCacheDir("http");
-                if (file != null && file.exists())
+                if (file != null && file.exists()) {
+                    File[] fileList = file.listFiles();
+                    if (fileList != null)
+                        for (File f : fileList)
+                            f.delete();
                     file.delete();
+                }
                 File file1 = BMPApplication.getDiskCacheDir("thumbs");
-                if (file1 != null && file1.exists())
+                if (file1 != null && file1.exists()) {
+                    File[] fileList = file1.listFiles();
+                    if (fileList != null)
+                        for (File f : fileList)
+                            f.delete();
                     file1.delete();
+                }
                 return;
 
             default:

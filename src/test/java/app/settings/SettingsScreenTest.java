@@ -149,7 +149,7 @@ public class SettingsScreenTest {
         view("Close").performClick();
 
         File http = new File(activity.getCacheDir(), "http"), thumbs = new File(activity.getCacheDir(), "thumbs");
-        assertTrue(http.mkdirs() && thumbs.mkdirs());
+        assertTrue(http.mkdirs() && thumbs.mkdirs() && new File(http, "a").createNewFile() && new File(thumbs, "b").createNewFile());
         w2.h_2 cache = w2.h_2.e(activity);
         Bitmap art = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         cache.d.put("art", art);
