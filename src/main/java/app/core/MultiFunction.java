@@ -212,22 +212,14 @@ public final class MultiFunction implements ItemPredicate, ValueConsumer, ItemFu
                         file.delete();
                     }
                 }
-                File file = BMPApplication.getDiskCacheDir("http");
-                if (file != null && file.exists()) {
-                    File[] fileList = file.listFiles();
-                    if (fileList != null)
-                        for (File f : fileList)
-                            f.delete();
-                    file.delete();
-                }
-                File file1 = BMPApplication.getDiskCacheDir("thumbs");
-                if (file1 != null && file1.exists()) {
-                    File[] fileList = file1.listFiles();
-                    if (fileList != null)
-                        for (File f : fileList)
-                            f.delete();
-                    file1.delete();
-                }
+                for (File file : new File[] {BMPApplication.getDiskCacheDir("http"), BMPApplication.getDiskCacheDir("thumbs")})
+                    if (file != null && file.exists()) {
+                        File[] fileList = file.listFiles();
+                        if (fileList != null)
+                            for (File f : fileList)
+                                f.delete();
+                        file.delete();
+                    }
                 return;
 
             default:
