@@ -9,6 +9,8 @@ import dialogs.ButtonCallback;
 
 import java.util.List;
 
+import reactive.ValueConsumer;
+
 public final class g_2 {
     public final Context context;
     public CharSequence title, positive, negative;
@@ -19,7 +21,7 @@ public final class g_2 {
     // List items: a single-choice list (z, selected C) or a plain list (y); both get the index.
     public List<CharSequence> l;
     public int C = -1;
-    public W3.d_2 y, z;
+    public ValueConsumer y, z;
     // Runs on the positive button.
     public ButtonCallback v;
 

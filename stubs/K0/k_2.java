@@ -9,6 +9,8 @@ import android.widget.TextView;
 import dialogs.ActionDialog;
 import dialogs.ButtonCallback;
 
+import reactive.ValueConsumer;
+
 public class k_2 extends ActionDialog {
     final LinearLayout layout;
 
@@ -25,7 +27,7 @@ public class k_2 extends ActionDialog {
             content.setText(b.k);
             layout.addView(content);
         }
-        W3.d_2 callback = b.z != null ? b.z : b.y;
+        ValueConsumer callback = b.z != null ? b.z : b.y;
         for (int i = 0; b.l != null && i < b.l.size(); i++) {
             TextView item = b.z != null ? new RadioButton(b.context) : new TextView(b.context);
             item.setText(b.l.get(i));

@@ -4,6 +4,8 @@ package N0;
 import com.annimon.stream.Collector;
 import com.annimon.stream.Stream;
 
+import reactive.ValueMapper;
+
 import stream.ItemStream;
 import stream.function.ItemPredicate;
 
@@ -18,7 +20,7 @@ public final class f_2 extends ItemStream {
         return new f_2(ItemStream.of(items).stream);
     }
 
-    public f_2 k(O0.c_2 function) {
+    public f_2 k(ValueMapper function) {
         return new f_2(stream.map(function));
     }
 

@@ -6,11 +6,13 @@ import app.errors.ErrorCallback;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import reactive.ValueConsumer;
+
 public final class CallbackObserver implements Observer<Object> {
-    public final W3.d_2 consumer;
+    public final ValueConsumer consumer;
     public final ErrorCallback errorCallback;
 
-    public CallbackObserver(W3.d_2 consumer, ErrorCallback errorCallback) {
+    public CallbackObserver(ValueConsumer consumer, ErrorCallback errorCallback) {
         this.consumer = consumer;
         this.errorCallback = errorCallback;
     }

@@ -6,8 +6,10 @@ import h3.h_2;
 
 import java.util.ArrayList;
 
+import reactive.ValueConsumer;
+
 // Kind 4: saves the chosen page of the list as the default page.
-public final class d_2 implements W3.d_2 {
+public final class d_2 implements ValueConsumer {
     public final int kind;
     public final ArrayList pages;
 

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import app.settings.SettingsPresenter;
 
+import reactive.ValueConsumer;
+
 // Kind 17: the theme chosen in the list goes to the presenter.
-public final class a_2 implements W3.d_2 {
+public final class a_2 implements ValueConsumer {
     public final SettingsPresenter presenter;
     public final int kind;
     public final Context context;

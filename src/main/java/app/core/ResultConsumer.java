@@ -10,8 +10,10 @@ import com.ruralrobo.powermusic.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import reactive.ValueConsumer;
+
 // Kind 0 (the one in use): hands the callback a DeleteDialog for the emitted songs.
-public final class ResultConsumer implements W3.d_2 {
+public final class ResultConsumer implements ValueConsumer {
     public final FragmentCallback callback;
     public final int kind;
 

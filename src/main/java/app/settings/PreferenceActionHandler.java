@@ -39,6 +39,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import reactive.ValueConsumer;
+
 import y.i_2;
 import y.p_2;
 
@@ -46,7 +48,7 @@ import y.p_2;
  * One handler serves many preferences: action selects what a() does, while accept() tints icons
  * whatever the action.
  */
-public final class PreferenceActionHandler implements W3.d_2, o_2, n_2 {
+public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
     public final int action;
     public final SettingsParentFragment.SettingsFragment fragment;
 
@@ -249,7 +251,6 @@ public final class PreferenceActionHandler implements W3.d_2, o_2, n_2 {
                     // references never overwrite each other.
                     settingsFragment.primaryColorDialog = colorDialog;
                 }
-
 
                 return;
             }

@@ -9,11 +9,14 @@ import h3.h_2;
 
 import java.util.List;
 
+import reactive.ValueConsumer;
+import reactive.ValueMapper;
+
 /**
  * kind selects accept(): 1, 3, 8 and 9 show a short toast, and every other kind, unlisted ones
  * included, passes the value to u_2.I.
  */
-public final class ResultMessageHandler implements O0.c_2, W3.d_2, n3.c_2 {
+public final class ResultMessageHandler implements ValueMapper, ValueConsumer {
     public final int kind;
     public final Context context;
 

@@ -8,6 +8,8 @@ import app.artwork.AlbumArtListener;
 import com.google.android.gms.internal.ads.pl;
 import com.ruralrobo.powermusic.R;
 
+import reactive.ValueMapper;
+
 import storage.TransactionDatabase;
 import stream.function.ItemConsumer;
 import stream.function.ItemPredicate;
@@ -15,7 +17,7 @@ import stream.function.ItemPredicate;
 /**
  * One small callback for several callers; kind selects the work and what obj holds.
  */
-public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer, O0.c_2 {
+public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer, ValueMapper {
     public final int kind;
     public final Object obj;
 
