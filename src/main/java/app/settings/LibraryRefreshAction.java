@@ -7,6 +7,10 @@ import K0.k_2;
 
 import com.ruralrobo.powermusic.BMPApplication;
 
+import io.reactivex.Completable;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import w2.h_2;
 
 /**
@@ -36,7 +40,7 @@ public final class LibraryRefreshAction implements j_2 {
                 w_2 task = new w_2(19);
                 // The cache calls above finish on the calling thread before this task is built and
                 // subscribed.
-                new b4.d_2(task).I(n4.e_2.b).G(new a4.j_2());
+                Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
                 return;
             }
             default: {
@@ -47,7 +51,7 @@ public final class LibraryRefreshAction implements j_2 {
                 cache.d.e(0);
                 cache.c.m();
                 w_2 task = new w_2(19);
-                new b4.d_2(task).I(n4.e_2.b).G(new a4.j_2());
+                Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
                 return;
             }
         }
