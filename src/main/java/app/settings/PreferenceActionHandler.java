@@ -1,7 +1,5 @@
 package app.settings;
 
-import C1.g_2;
-
 import K0.k_2;
 
 import app.core.SettingsManager;
@@ -27,6 +25,9 @@ import c0.n_2;
 import c0.o_2;
 
 import com.afollestad.aesthetic.Aesthetic;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.ruralrobo.powermusic.BMPApplication;
 import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
 
@@ -127,10 +128,10 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                             new G3.e_2(new B3.f_2(adapter), new B3.c_2(16), new B3.c_2(17)));
                     android.support.design.widget.a_2 dragHandler =
                             new android.support.design.widget.a_2(10, itemTouchHelper);
-                    List list = (List) N0.f_2
-                            .l(h_2.a(defaultSharedPreferences))
-                            .k(new android.support.design.widget.a_2(11, dragHandler))
-                            .b(g_2.z());
+                    List list = (List) Stream
+                            .of(h_2.a(defaultSharedPreferences))
+                            .map(new android.support.design.widget.a_2(11, dragHandler))
+                            .collect(Collectors.toList());
                     adapter.o(list);
                     RecyclerView recyclerView = new RecyclerView(activity, null);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -154,26 +155,26 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
                 if (presenter.l != null) {
-                    ArrayList pages = N0.f_2
-                            .l(h_2.a(PreferenceManager.getDefaultSharedPreferences(context)))
-                            .f(new D3.w_2(17))
-                            .n();
+                    List pages = Stream
+                            .of(h_2.a(PreferenceManager.getDefaultSharedPreferences(context)))
+                            .filter(new D3.w_2(17))
+                            .toList();
                     SettingsManager.getInstance().getClass();
                     // The stored default page falls back to 1 when unset.
                     int defaultPage = SettingsManager.getInt("default_page", 1);
                     // Preselect the stored default page, falling back to 1 and clamped to the page count.
-                    N0.e_2 match = N0.f_2.l(pages)
-                            .j()
-                            .f(new s3.c_2(defaultPage, 4))
-                            .k(new D3.w_2(18)).g();
+                    Optional match = Stream.of(pages)
+                            .indexed()
+                            .filter(new s3.c_2(defaultPage, 4))
+                            .map(new D3.w_2(18)).findFirst();
                     Object fallback = 1;
-                    Object found = match.a;
+                    Object found = match.orElse(null);
                     // For example, a match of 5 with 3 pages selects 3, and with no pages the
                     // selection becomes 0.
                     int itemsSize = Math.min(((Integer) (found != null ? found : fallback)).intValue(), pages.size());
                     K0.g_2 builder = new K0.g_2(context);
                     builder.d(2131886475);
-                    List titles = N0.f_2.l(pages).k(new ResultMessageHandler(0, context)).n();
+                    List titles = Stream.of(pages).map(new ResultMessageHandler(0, context)).toList();
                     // The custom-view check runs only when there are titles; an empty list just
                     // gets an empty item list.
                     if (titles.size() > 0) {
