@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import mainthread.MainScheduler;
 import model.Song;
 import schedulers.SchedulerPool;
-import w2.h_2;
+import image.GlideSingleton;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public final class BitmapRequest {
 
     // Loads on a background thread and hands the bitmap or the failure to the target on the main thread.
     public void into(AlbumArtTarget target) {
-        h_2 glide = h_2.e(context);
+        GlideSingleton glide = GlideSingleton.get(context);
         Observable.fromCallable(() -> load(glide, target.width, target.height))
                 .subscribeOn(SchedulerPool.BACKGROUND)
                 .observeOn(MainScheduler.get())
@@ -47,17 +47,17 @@ public final class BitmapRequest {
     }
 
     // A Song stands for its custom artwork file; other models go to the loader registered for their class.
-    Bitmap load(h_2 glide, int width, int height) throws Exception {
+    Bitmap load(GlideSingleton glide, int width, int height) throws Exception {
         Object data = model instanceof Song ? ArtworkFunction.artwork((Song) model) : model;
         if (data == null)
             throw new FileNotFoundException("No image for " + model);
         String key = data + " " + width + "x" + height + " " + mode;
-        Bitmap bitmap = glide.d.get(key);
+        Bitmap bitmap = glide.memoryCache.get(key);
         if (bitmap != null)
             return bitmap;
-        DataFetcher fetcher = glide.loaders.a(data.getClass(), InputStream.class).getResourceFetcher(data, width, height);
+        DataFetcher fetcher = glide.loaders.buildModelLoader((Class) data.getClass(), InputStream.class).getResourceFetcher(data, width, height);
         try {
-            BitmapResource resource = (BitmapResource) new StreamBitmapDecoder(glide.c, DecodeFormat.values()[mode])
+            BitmapResource resource = (BitmapResource) new StreamBitmapDecoder(glide.bitmapPool, DecodeFormat.values()[mode])
                     .decode(width, height, fetcher.loadData(Priority.HIGH));
             if (resource == null)
                 throw new IOException("Not an image: " + data);
@@ -65,7 +65,7 @@ public final class BitmapRequest {
         } finally {
             fetcher.cleanup();
         }
-        glide.d.put(key, bitmap);
+        glide.memoryCache.put(key, bitmap);
         return bitmap;
     }
 }

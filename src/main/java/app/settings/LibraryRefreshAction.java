@@ -5,13 +5,14 @@ import D3.w_2;
 import K0.j_2;
 import K0.k_2;
 
+import com.bumptech.glide.util.Util;
 import com.ruralrobo.powermusic.BMPApplication;
 
 import io.reactivex.Completable;
 import io.reactivex.internal.observers.EmptyCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import w2.h_2;
+import image.GlideSingleton;
 
 /**
  * Both kinds run the same steps, so the result does not depend on kind.
@@ -31,12 +32,13 @@ public final class LibraryRefreshAction implements j_2 {
             case 0: {
                 // getClass() throws NullPointerException on a null owner before any cache work.
                 this.owner.getClass();
-                h_2 cache = h_2.e(BMPApplication.b());
-                // A null from h_2.e fails here, before W2.h_2.a() or either cache reset runs.
+                GlideSingleton cache = GlideSingleton.get(BMPApplication.b());
+                // A null from GlideSingleton.get fails here, before Util.assertMainThread() or either cache
+                // reset runs.
                 cache.getClass();
-                W2.h_2.a();
-                cache.d.e(0);
-                cache.c.m();
+                Util.assertMainThread();
+                cache.memoryCache.trimToSize(0);
+                cache.bitmapPool.clearMemory();
                 w_2 task = new w_2(19);
                 // The cache calls above finish on the calling thread before this task is built and
                 // subscribed.
@@ -45,11 +47,11 @@ public final class LibraryRefreshAction implements j_2 {
             }
             default: {
                 this.owner.getClass();
-                h_2 cache = h_2.e(BMPApplication.b());
+                GlideSingleton cache = GlideSingleton.get(BMPApplication.b());
                 cache.getClass();
-                W2.h_2.a();
-                cache.d.e(0);
-                cache.c.m();
+                Util.assertMainThread();
+                cache.memoryCache.trimToSize(0);
+                cache.bitmapPool.clearMemory();
                 w_2 task = new w_2(19);
                 Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
                 return;

@@ -1,45 +1,49 @@
 package app.uri;
 
-import B2.e_2;
-
-import G2.m_2;
-import G2.o_2;
-
 import android.content.Context;
 import android.net.Uri;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
+import image.model.UriResourceLoader;
 
 /**
  * kind must match the delegate's data type: UriLoaderFactory pairs 0 with ParcelFileDescriptor and
  * 1 with InputStream.
  */
-public final class AssetUriLoader extends o_2 {
+public final class AssetUriLoader extends UriResourceLoader {
     // 0 builds the file descriptor fetchers, anything else the stream fetchers.
     public final int kind;
 
-    public AssetUriLoader(Context context, m_2 loader, int kind) {
+    public AssetUriLoader(Context context, ModelLoader loader, int kind) {
         // The trailing 1 is the same for both kinds; only the fetchers chosen below differ.
         super(context, loader, 1);
         this.kind = kind;
     }
 
     @Override
-    public final B2.b_2 b(Context context, String path) {
+    public final DataFetcher getAssetPathFetcher(Context context, String path) {
         switch (kind) {
             case 0:
                 // Uses the application context's AssetManager, not the caller's context.
-                return new B2.b_2(context.getApplicationContext().getAssets(), path, 0);
+                return new FileDescriptorAssetPathFetcher(context.getApplicationContext().getAssets(), path);
             default:
-                return new B2.b_2(context.getApplicationContext().getAssets(), path, 1);
+                return new StreamAssetPathFetcher(context.getApplicationContext().getAssets(), path);
         }
     }
 
     @Override
-    public final androidx.appcompat.view.menu.d_2 c(Context context, Uri uri) {
+    public final DataFetcher getLocalUriFetcher(Context context, Uri uri) {
         switch (kind) {
             case 0:
-                return new B2.c_2(context, uri);
+                return new FileDescriptorLocalUriFetcher(context, uri);
             default:
-                return new e_2(context, uri);
+                return new StreamLocalUriFetcher(context, uri);
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.uri;
 
-import G2.m_2;
-import G2.o_2;
-
 import android.content.Context;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+import image.model.UriResourceLoader;
 
 /**
  * Passes the context and delegate unchanged to the superclass and adds nothing else.
  */
-public final class ContextUriLoader extends o_2 {
+public final class ContextUriLoader extends UriResourceLoader {
 
-    public ContextUriLoader(Context context, m_2 loader) {
+    public ContextUriLoader(Context context, ModelLoader loader) {
         super(context, loader);
     }
 }

@@ -1,13 +1,15 @@
 package app.uri;
 
-import G2.m_2;
+import com.bumptech.glide.load.model.ModelLoader;
+
+import image.model.PathLoader;
 
 /**
  * Passes the delegate and round unchanged to the superclass and adds nothing else.
  */
-public final class UriWrappedLoader extends G2.a_2 {
+public final class UriWrappedLoader extends PathLoader {
 
-    public UriWrappedLoader(m_2 concreteLoader, int round) {
+    public UriWrappedLoader(ModelLoader concreteLoader, int round) {
         super(concreteLoader, round);
     }
 }

@@ -26,6 +26,8 @@ import com.google.android.gms.internal.ads.pl;
 import com.ruralrobo.powermusic.ui.activities.MainActivity;
 import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
 
+import image.GlideSingleton;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,15 +152,15 @@ public class SettingsScreenTest {
 
         File http = new File(activity.getCacheDir(), "http"), thumbs = new File(activity.getCacheDir(), "thumbs");
         assertTrue(http.mkdirs() && thumbs.mkdirs() && new File(http, "a").createNewFile() && new File(thumbs, "b").createNewFile());
-        w2.h_2 cache = w2.h_2.e(activity);
+        GlideSingleton cache = GlideSingleton.get(activity);
         Bitmap art = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        cache.d.put("art", art);
-        cache.c.put(art.copy(Bitmap.Config.ARGB_8888, true));
+        cache.memoryCache.put("art", art);
+        cache.bitmapPool.put(art.copy(Bitmap.Config.ARGB_8888, true));
         view("Delete artwork cache").performClick();
         dialog("Delete artwork cache", activity.getString(com.ruralrobo.powermusic.R.string.delete_cache_message));
         view("Delete").performClick();
-        assertEquals(0, cache.d.getCurrentSize());
-        assertNull(cache.c.get(4, 4, Bitmap.Config.ARGB_8888));
+        assertEquals(0, cache.memoryCache.getCurrentSize());
+        assertNull(cache.bitmapPool.get(4, 4, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 500 && (http.exists() || thumbs.exists()); i++) Thread.sleep(20);
         assertFalse(http.exists() || thumbs.exists());
 

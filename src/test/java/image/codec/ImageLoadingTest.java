@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
+import image.GlideSingleton;
 import image.load.DecodeFormat;
 import image.pool.BitmapPool;
 import java.io.*;
@@ -58,7 +59,7 @@ public class ImageLoadingTest {
 
     // Streams are read as they are; file descriptors through a stream on their descriptor.
     String read(Class model, Class type, Object data) throws Exception {
-        DataFetcher fetcher = w2.h_2.e(app).loaders.a(model, type).getResourceFetcher(data, 0, 0);
+        DataFetcher fetcher = GlideSingleton.get(app).loaders.buildModelLoader(model, type).getResourceFetcher(data, 0, 0);
         try {
             Object loaded = fetcher.loadData(Priority.NORMAL);
             InputStream in = loaded instanceof InputStream ? (InputStream) loaded : new FileInputStream(((ParcelFileDescriptor) loaded).getFileDescriptor());

@@ -1,14 +1,15 @@
-// Stand-in for Glide's renamed Glide singleton: the model loaders, the memory cache and the bitmap pool.
-package w2;
+// Stand-in for the Glide singleton: the model loaders, the memory cache and the bitmap pool.
+package image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.util.LruCache;
 
-import G2.c_2;
 import app.uri.UriLoaderFactory;
 import image.pool.BitmapPool;
 
@@ -16,19 +17,19 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class h_2 {
-    public static h_2 instance;
+public final class GlideSingleton {
+    public static GlideSingleton instance;
 
     public final Context context;
-    public final c_2 loaders;
-    public final BitmapPool c = new BitmapPool(8 << 20);
-    public final MemoryCache d = new MemoryCache(8 << 20);
+    public final GenericLoaderFactory loaders;
+    public final BitmapPool bitmapPool = new BitmapPool(8 << 20);
+    public final MemoryCache memoryCache = new MemoryCache(8 << 20);
 
-    h_2(Context context) {
+    GlideSingleton(Context context) {
         this.context = context;
-        loaders = new c_2(context);
+        loaders = new GenericLoaderFactory(context);
         // The model of each UriLoaderFactory kind; kinds 0-3 give file descriptors, the others streams.
-        Class[] models = {File.class, Integer.class, String.class, Uri.class, G2.d_2.class, File.class, Integer.class, String.class, Uri.class, URL.class, byte[].class};
+        Class[] models = {File.class, Integer.class, String.class, Uri.class, GlideUrl.class, File.class, Integer.class, String.class, Uri.class, URL.class, byte[].class};
         for (int kind = 0; kind < models.length; kind++) {
             Class data = kind < 4 ? ParcelFileDescriptor.class : InputStream.class;
             loaders.register(models[kind], data, new UriLoaderFactory(kind));
@@ -36,13 +37,13 @@ public final class h_2 {
     }
 
     // One per application.
-    public static synchronized h_2 e(Context context) {
+    public static synchronized GlideSingleton get(Context context) {
         if (instance == null || instance.context != context.getApplicationContext())
-            instance = new h_2(context.getApplicationContext());
+            instance = new GlideSingleton(context.getApplicationContext());
         return instance;
     }
 
-    // Decoded bitmaps by model and size; e(size) trims it to at most size bytes.
+    // Decoded bitmaps by model and size; trimToSize(size) trims it to at most size bytes.
     public static final class MemoryCache extends LruCache<String, Bitmap> {
         MemoryCache(int size) {
             super(size);
@@ -53,8 +54,9 @@ public final class h_2 {
             return bitmap.getByteCount();
         }
 
-        public void e(int size) {
-            trimToSize(size);
+        @Override
+        public void trimToSize(int size) {
+            super.trimToSize(size);
         }
     }
 }

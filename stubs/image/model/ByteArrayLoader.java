@@ -1,12 +1,11 @@
-// Stand-in for Glide's renamed byte array loader: hands on to Glide's StreamByteArrayLoader.
-package b3;
+// Stand-in for Glide's byte array loader: hands on to Glide's StreamByteArrayLoader.
+package image.model;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.stream.StreamByteArrayLoader;
 
-import G2.m_2;
-
-public final class a_2 implements m_2 {
+public final class ByteArrayLoader implements ModelLoader {
     // UriLoaderFactory sets it false, for streams, the only data given.
     public boolean a = true;
     public final StreamByteArrayLoader loader = new StreamByteArrayLoader();
