@@ -55,7 +55,6 @@ public final class ImagePickerCallback implements ValueConsumer, ButtonCallback 
         this.recyclerView = recyclerView;
     }
 
-
     @Override
     public final void accept(Object list) {
         final CheckableItem item = (CheckableItem) context;
@@ -69,10 +68,9 @@ public final class ImagePickerCallback implements ValueConsumer, ButtonCallback 
         itemAdapter.updateItem(i);
         // A null result only refreshes the row; no items are forwarded.
         if (pickedItems != null)
-            ItemStream.of(pickedItems).filter(new android.support.design.widget.a_2(28, holder)).forEach(new AdapterAction(itemAdapter, playlist, callback,  4));
+            ItemStream.of(pickedItems).filter(new MultiCallback(28, holder)).forEach(new AdapterAction(itemAdapter, playlist, callback,  4));
 
     }
-
 
     @Override
     public final void onClick(ActionDialog dialog) {
@@ -81,7 +79,6 @@ public final class ImagePickerCallback implements ValueConsumer, ButtonCallback 
 
         final LibraryItem   finalItem    = playlist;
         final ItemAdapter   finalAdapter = adapter;
-
 
         final ItemListener finalCallback = callback;
 

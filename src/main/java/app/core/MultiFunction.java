@@ -2,7 +2,8 @@ package app.core;
 
 import android.os.Environment;
 
-import com.google.android.gms.internal.ads.pl;
+import app.database.AppDatabase;
+import app.database.ExclusionRowMapper;
 import com.ruralrobo.powermusic.BMPApplication;
 
 import common.Utils;
@@ -116,7 +117,7 @@ public final class MultiFunction implements ItemPredicate, ValueConsumer, ItemFu
                     ArrayList snapshotList = ItemStream.of((List) o)
                             .map(new IndexedFilter(1, 0))
                             .toList();
-                    TransactionDatabase database = pl.e().d();
+                    TransactionDatabase database = AppDatabase.getInstance().getDatabase();
                     ThreadLocal transactionLocal = database.currentTransaction;
                     TransactionListener previous = (TransactionListener) transactionLocal.get();
                     // The new listener wraps any listener this thread already had before it
@@ -129,8 +130,8 @@ public final class MultiFunction implements ItemPredicate, ValueConsumer, ItemFu
                     // runs.
                     try {
                         ItemStream.of(snapshotList)
-                                .map(new com.google.android.material.textfield.y_2(22))
-                                .forEach(new android.support.design.widget.a_2(7, database));
+                                .map(new ExclusionRowMapper(22))
+                                .forEach(new MultiCallback(7, database));
                         TransactionDatabase owner = transaction.database;
                         owner.openHelper.getWritableDatabase().setTransactionSuccessful();
                     } finally {

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import H1.u_2;
-
 import app.core.StringUtils;
 import app.internal.Defaults;
 import app.library.Album;
@@ -14,6 +12,7 @@ import app.observers.CallbackObserver;
 import app.reactive.SongSource;
 import app.schedulers.SchedulerProvider;
 import app.settings.ResultMessageHandler;
+import app.util.PlaybackUtils;
 
 import com.ruralrobo.powermusic.R;
 
@@ -54,7 +53,7 @@ public final class MenuDialogs {
                 handler.accept(context.getString(R.string.no_songs));
                 return;
             }
-            u_2.I(context, songs);
+            PlaybackUtils.playAll(context, songs);
             handler.accept(context.getString(R.string.now_playing, count(context, songs.size())));
         }, Defaults.errorCallback));
     }

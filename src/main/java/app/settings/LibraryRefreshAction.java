@@ -1,7 +1,5 @@
 package app.settings;
 
-import D3.w_2;
-
 import K0.j_2;
 import K0.k_2;
 
@@ -39,7 +37,7 @@ public final class LibraryRefreshAction implements j_2 {
                 Util.assertMainThread();
                 cache.memoryCache.trimToSize(0);
                 cache.bitmapPool.clearMemory();
-                w_2 task = new w_2(19);
+                SettingsFunction task = new SettingsFunction(19);
                 // The cache calls above finish on the calling thread before this task is built and
                 // subscribed.
                 Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
@@ -52,7 +50,7 @@ public final class LibraryRefreshAction implements j_2 {
                 Util.assertMainThread();
                 cache.memoryCache.trimToSize(0);
                 cache.bitmapPool.clearMemory();
-                w_2 task = new w_2(19);
+                SettingsFunction task = new SettingsFunction(19);
                 Completable.fromAction(task).subscribeOn(Schedulers.io()).subscribe(new EmptyCompletableObserver());
                 return;
             }

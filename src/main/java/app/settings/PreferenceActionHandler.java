@@ -2,8 +2,18 @@ package app.settings;
 
 import K0.k_2;
 
+import app.core.MultiCallback;
 import app.core.SettingsManager;
 import app.core.ThemeColors;
+import app.dialogs.ExclusionListDialog;
+import app.pages.DefaultPageCallback;
+import app.pages.LibraryPage;
+import app.pages.PageDragCallback;
+import app.pages.PageDragListener;
+import app.pages.PageMoveListener;
+import app.pages.PageOrderAdapter;
+import app.pages.PageTypePredicate;
+import app.pages.SavePageOrderCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,10 +40,6 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.ruralrobo.powermusic.BMPApplication;
 import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
-
-import d.K_2;
-
-import h3.h_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +73,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
         //@formatter:off
         switch (action) {
             case 1:{
-                K_2 supportPresenter = fragment.supportPresenter;
+                SupportPresenter supportPresenter = fragment.supportPresenter;
                 // These getClass() calls throw NullPointerException on a null presenter or manager
                 // before has_rated is written.
                 supportPresenter.getClass();
@@ -75,7 +81,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                 // Set before the view check, so has_rated becomes true even when no store page is
                 // opened.
                 SettingsManager.setBoolean("has_rated", true);
-                SupportView view = (SupportView) supportPresenter.l;
+                SupportView view = supportPresenter.view;
                 if (view != null) {
                     String url = C2.b_2.s("market://details?id=",
                             BMPApplication.b().getPackageName());
@@ -99,9 +105,9 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 6:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                if (presenter.l != null) {
+                if (presenter.view != null) {
                     // Cases 6 and 7 differ only in the first argument, 1 or 0.
-                    X1.a_2.s(1, context).show();
+                    ExclusionListDialog.create(1, context).show();
                 }
                 return;
             }
@@ -109,8 +115,8 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 7:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                if (presenter.l != null) {
-                    X1.a_2.s(0, context).show();
+                if (presenter.view != null) {
+                    ExclusionListDialog.create(0, context).show();
                 }
                 return;
             }
@@ -118,21 +124,22 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 8:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 FragmentActivity activity = fragment.V();
-                if (presenter.l != null) {
+                if (presenter.view != null) {
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                             activity);
-                    k3.c_2 adapter = new k3.c_2();
+                    PageOrderAdapter adapter = new PageOrderAdapter();
                     // The touch helper must exist before the rows are mapped, because each row
                     // receives dragHandler, which wraps it.
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
-                            new G3.e_2(new B3.f_2(adapter), new B3.c_2(16), new B3.c_2(17)));
-                    android.support.design.widget.a_2 dragHandler =
-                            new android.support.design.widget.a_2(10, itemTouchHelper);
+                            new PageDragCallback(new PageMoveListener(adapter), new PageDragListener(16),
+                                    new PageDragListener(17)));
+                    MultiCallback dragHandler =
+                            new MultiCallback(10, itemTouchHelper);
                     List list = (List) Stream
-                            .of(h_2.a(defaultSharedPreferences))
-                            .map(new android.support.design.widget.a_2(11, dragHandler))
+                            .of(LibraryPage.getPages(defaultSharedPreferences))
+                            .map(new MultiCallback(11, dragHandler))
                             .collect(Collectors.toList());
-                    adapter.o(list);
+                    adapter.setItems(list);
                     RecyclerView recyclerView = new RecyclerView(activity, null);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1));
                     recyclerView.setAdapter(adapter);
@@ -144,7 +151,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                     builder.c(2131886152);
                     // The callback receives the same preferences and adapter that hold the edited
                     // list.
-                    builder.v = new k3.a_2(defaultSharedPreferences, adapter, activity);
+                    builder.v = new SavePageOrderCallback(defaultSharedPreferences, adapter, activity);
                     builder.b(2131886162);
                     k_2 dialog = new k_2(builder);
                     dialog.show();
@@ -154,10 +161,10 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 9:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                if (presenter.l != null) {
+                if (presenter.view != null) {
                     List pages = Stream
-                            .of(h_2.a(PreferenceManager.getDefaultSharedPreferences(context)))
-                            .filter(new D3.w_2(17))
+                            .of(LibraryPage.getPages(PreferenceManager.getDefaultSharedPreferences(context)))
+                            .filter(new SettingsFunction(17))
                             .toList();
                     SettingsManager.getInstance().getClass();
                     // The stored default page falls back to 1 when unset.
@@ -165,8 +172,8 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                     // Preselect the stored default page, falling back to 1 and clamped to the page count.
                     Optional match = Stream.of(pages)
                             .indexed()
-                            .filter(new s3.c_2(defaultPage, 4))
-                            .map(new D3.w_2(18)).findFirst();
+                            .filter(new PageTypePredicate(defaultPage, 4))
+                            .map(new SettingsFunction(18)).findFirst();
                     Object fallback = 1;
                     Object found = match.orElse(null);
                     // For example, a match of 5 with 3 pages selects 3, and with no pages the
@@ -194,7 +201,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                     } else if (titles.size() == 0) {
                         builder.l = new ArrayList<>();
                     }
-                    Y2.d_2 callback = new Y2.d_2(4, pages);
+                    DefaultPageCallback callback = new DefaultPageCallback(4, pages);
                     // This dialog sets z and clears y, while case 10 sets y and clears z, so each
                     // dialog carries exactly one of the two callbacks.
                     builder.C = itemsSize;
@@ -207,7 +214,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 10:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                if (presenter.l != null) {
+                if (presenter.view != null) {
                     K0.g_2 builder = new K0.g_2(context);
                     builder.d(2131886467);
                     // The item labels come straight from a string array resource.
@@ -218,7 +225,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                     ArrayList<CharSequence> list = new ArrayList<>();
                     builder.l = list;
                     Collections.addAll(list, group);
-                    e0.a_2 itemCallback = new e0.a_2(presenter, 17, context);
+                    ThemeChoiceCallback itemCallback = new ThemeChoiceCallback(presenter, 17, context);
                     builder.y = itemCallback;
                     builder.z = null;
                     new k_2(builder).show();
@@ -228,7 +235,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 11:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                SettingsView view = (SettingsView) presenter.l;
+                SettingsView view = presenter.view;
                 if (view != null) {
                     L0.c_2 colorBuilder = new L0.c_2(2131886512);
                     // The primary picker gets the fixed palette and its sub-palettes; the accent
@@ -258,7 +265,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             case 12:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                SettingsView view = (SettingsView) presenter.l;
+                SettingsView view = presenter.view;
                 if (view != null) {
                     L0.c_2 colorBuilder = new L0.c_2(2131886512);
                     colorBuilder.n = true;
@@ -277,7 +284,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
             default:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
-                if (presenter.l != null) {
+                if (presenter.view != null) {
                     K0.g_2 builder = new K0.g_2(context);
                     builder.d(2131886476);
                     Resources resources = context.getResources();

@@ -1,11 +1,10 @@
 package app.settings;
 
-import H1.u_2;
+import app.pages.LibraryPage;
+import app.util.PlaybackUtils;
 
 import android.content.Context;
 import android.widget.Toast;
-
-import h3.h_2;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import reactive.ValueMapper;
 
 /**
  * kind selects accept(): 1, 3, 8 and 9 show a short toast, and every other kind, unlisted ones
- * included, passes the value to u_2.I.
+ * included, passes the value to PlaybackUtils.playAll.
  */
 public final class ResultMessageHandler implements ValueMapper, ValueConsumer {
     public final int kind;
@@ -34,22 +33,22 @@ public final class ResultMessageHandler implements ValueMapper, ValueConsumer {
                 Toast.makeText(this.context, (String) o, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                u_2.I(this.context, (List) o);
+                PlaybackUtils.playAll(this.context, (List) o);
                 break;
             case 3:
                 Toast.makeText(this.context, (String) o, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
-                u_2.I(this.context, (List) o);
+                PlaybackUtils.playAll(this.context, (List) o);
                 break;
             case 5:
-                u_2.I(this.context, (List) o);
+                PlaybackUtils.playAll(this.context, (List) o);
                 break;
             case 6:
-                u_2.I(this.context, (List) o);
+                PlaybackUtils.playAll(this.context, (List) o);
                 break;
             case 7:
-                u_2.I(this.context, (List) o);
+                PlaybackUtils.playAll(this.context, (List) o);
                 break;
             case 8:
                 Toast.makeText(this.context, (String) o, Toast.LENGTH_SHORT).show();
@@ -58,7 +57,7 @@ public final class ResultMessageHandler implements ValueMapper, ValueConsumer {
                 Toast.makeText(this.context, (String) o, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                u_2.I(this.context, (List) o);
+                PlaybackUtils.playAll(this.context, (List) o);
                 break;
         }
 
@@ -66,7 +65,7 @@ public final class ResultMessageHandler implements ValueMapper, ValueConsumer {
 
     @Override
     public final Object apply(Object o) {
-        h_2 item = (h_2) o;
-        return this.context.getString(item.b());
+        LibraryPage item = (LibraryPage) o;
+        return this.context.getString(item.getTitle());
     }
 }

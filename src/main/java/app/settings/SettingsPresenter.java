@@ -4,7 +4,7 @@ import app.core.SettingsManager;
 
 public final class SettingsPresenter {
     // The shown settings screen, or null.
-    public SettingsView l;
+    public SettingsView view;
 
     // Stores the theme chosen in the list: 0 light, 1 dark, 2 black.
     public void setTheme(int theme) {

@@ -1,5 +1,5 @@
 package app.settings;
 
-// The view of d.K_2 (the rate action).
+// The view of SupportPresenter (the rate action).
 public interface SupportView {
 }

@@ -5,6 +5,7 @@ import android.widget.RemoteViews;
 import com.ruralrobo.powermusic.playback.MusicService;
 
 import app.artwork.AlbumArtListener;
+import app.core.MultiCallback;
 
 /**
  * Chains album-art loads. Action 0 loads at half the size and queues an action-1 task with the
@@ -51,7 +52,7 @@ public final class WidgetUpdateTask implements AlbumArtListener {
                         service,
                         views,
                         this.size/3,
-                        new android.support.design.widget.a_2(26, views),
+                        new MultiCallback(26, views),
                         widgetIds);
                 break;
         }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.pl;
+import app.database.AppDatabase;
 
 import model.Song;
 import rows.CheckableItem;
@@ -33,8 +33,8 @@ public class MultiFunctionTest {
 
     @Test
     public void mode14WritesOneRowPerFolderInOneTransaction() {
-        pl.instance = null;
-        TransactionDatabase db = pl.e().d();
+        AppDatabase.instance = null;
+        TransactionDatabase db = AppDatabase.getInstance().getDatabase();
         new MultiFunction(14).accept(Arrays.asList(song("a", "x", "/music/rock/a.mp3"), song("b", "y", "/music/jazz/b.mp3"), song("e", "y", "/music/rock/e.mp3")));
         assertEquals(2, rows(db));
         assertNull(db.currentTransaction.get());

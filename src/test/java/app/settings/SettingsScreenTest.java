@@ -20,9 +20,10 @@ import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ThemeColors;
+import app.database.AppDatabase;
+import app.pages.LibraryPage;
 
 import com.afollestad.aesthetic.Aesthetic;
-import com.google.android.gms.internal.ads.pl;
 import com.ruralrobo.powermusic.ui.activities.MainActivity;
 import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
 
@@ -107,7 +108,7 @@ public class SettingsScreenTest {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, x, to, 0));
         view("Songs").performClick();
         view("Done").performClick();
-        List<h3.h_2> pages = h3.h_2.a(prefs);
+        List<LibraryPage> pages = LibraryPage.getPages(prefs);
         int[] types = {1, 2, 0, 3};
         for (int i = 0; i < 4; i++) assertEquals(types[i], pages.get(i).type);
         assertFalse(pages.get(1).enabled);
@@ -143,8 +144,8 @@ public class SettingsScreenTest {
 
     @Test
     public void listsExclusionsDeletesCachesAndShowsNothingWithoutView() throws Exception {
-        pl.instance = null;
-        pl.e().d().openHelper.getWritableDatabase().execSQL("INSERT INTO exclusions VALUES ('/music/a', 0), ('Band', 1)");
+        AppDatabase.instance = null;
+        AppDatabase.getInstance().getDatabase().openHelper.getWritableDatabase().execSQL("INSERT INTO exclusions VALUES ('/music/a', 0), ('Band', 1)");
         view("Excluded folders").performClick();
         dialog("Excluded folders", "/music/a");
         assertNull(view("Band"));

@@ -10,13 +10,13 @@ import androidx.preference.Preference;
 import app.settings.PreferenceActionHandler;
 import app.settings.SettingsPresenter;
 import app.settings.SettingsView;
+import app.settings.SupportPresenter;
 import app.settings.SupportView;
 
 import com.afollestad.aesthetic.Aesthetic;
 import com.ruralrobo.powermusic.R;
 
 import c0.u_2;
-import d.K_2;
 
 // The settings screen: shows its SettingsFragment.
 public class SettingsParentFragment extends Fragment {
@@ -34,7 +34,7 @@ public class SettingsParentFragment extends Fragment {
                 R.string.pref_title_excluded_artists, R.string.pref_title_excluded_folders, R.string.pref_title_tab_order,
                 R.string.pref_title_default_page, R.string.pref_title_list_choice, R.string.pref_title_primary_color,
                 R.string.pref_title_accent_color};
-        public final K_2 supportPresenter = new K_2();
+        public final SupportPresenter supportPresenter = new SupportPresenter();
         public final SettingsPresenter settingsPresenter = new SettingsPresenter();
         public L0.f_2 primaryColorDialog, accentColorDialog;
 
@@ -49,8 +49,8 @@ public class SettingsParentFragment extends Fragment {
 
         @Override
         public View onCreateView(Context context) {
-            supportPresenter.l = this;
-            settingsPresenter.l = this;
+            supportPresenter.view = this;
+            settingsPresenter.view = this;
             View view = super.onCreateView(context);
             new PreferenceActionHandler(this, 0).accept(Aesthetic.get(context).colorAccent().c());
             return view;
@@ -58,8 +58,8 @@ public class SettingsParentFragment extends Fragment {
 
         @Override
         public void onDestroyView() {
-            supportPresenter.l = null;
-            settingsPresenter.l = null;
+            supportPresenter.view = null;
+            settingsPresenter.view = null;
         }
 
         // A colour from a chooser becomes the primary or the accent colour; the icons take a new accent.

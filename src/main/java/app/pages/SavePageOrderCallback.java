@@ -1,4 +1,4 @@
-package k3;
+package app.pages;
 
 import android.content.SharedPreferences;
 
@@ -8,12 +8,12 @@ import K0.j_2;
 import K0.k_2;
 
 // The positive button of the page-order dialog: saves the pages in the adapter's order.
-public final class a_2 implements j_2 {
+public final class SavePageOrderCallback implements j_2 {
     public final SharedPreferences prefs;
-    public final c_2 adapter;
+    public final PageOrderAdapter adapter;
     public final FragmentActivity activity;
 
-    public a_2(SharedPreferences prefs, c_2 adapter, FragmentActivity activity) {
+    public SavePageOrderCallback(SharedPreferences prefs, PageOrderAdapter adapter, FragmentActivity activity) {
         this.prefs = prefs;
         this.adapter = adapter;
         this.activity = activity;

@@ -1,11 +1,9 @@
-package k3;
+package app.pages;
 
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import h3.h_2;
 
 import stream.function.ItemConsumer;
 
@@ -13,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 // The rows of the page-order dialog: a check box per page; a long press starts dragging it.
-public final class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PageOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Row> items = new ArrayList<>();
 
-    public void o(List items) {
+    public void setItems(List items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -40,7 +38,7 @@ public final class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Row row = items.get(position);
         CheckBox box = (CheckBox) holder.itemView;
-        box.setText(row.page.b());
+        box.setText(row.page.getTitle());
         box.setChecked(row.page.enabled);
         box.setOnCheckedChangeListener((v, checked) -> row.page.enabled = checked);
         box.setOnLongClickListener(v -> {
@@ -51,10 +49,10 @@ public final class c_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // A page and the handler that drags its row.
     public static final class Row {
-        public final h_2 page;
+        public final LibraryPage page;
         public final ItemConsumer drag;
 
-        public Row(h_2 page, ItemConsumer drag) {
+        public Row(LibraryPage page, ItemConsumer drag) {
             this.page = page;
             this.drag = drag;
         }

@@ -1,4 +1,4 @@
-package H1;
+package app.util;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import com.ruralrobo.powermusic.playback.MusicService;
 
 import java.util.List;
 
-public final class u_2 {
+public final class PlaybackUtils {
     // Replaces the queue with the list and plays its first song.
-    public static void I(Context context, List list) {
+    public static void playAll(Context context, List list) {
         MusicService.send(context, MusicService.OPEN, list);
     }
 }

@@ -1,11 +1,13 @@
-package android.support.design.widget;
+package app.core;
 
 import android.content.ContentValues;
 import android.widget.RemoteViews;
 
 import app.artwork.AlbumArtListener;
+import app.database.AppDatabase;
+import app.pages.LibraryPage;
+import app.pages.PageOrderAdapter;
 
-import com.google.android.gms.internal.ads.pl;
 import com.ruralrobo.powermusic.R;
 
 import reactive.ValueMapper;
@@ -17,11 +19,11 @@ import stream.function.ItemPredicate;
 /**
  * One small callback for several callers; kind selects the work and what obj holds.
  */
-public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer, ValueMapper {
+public final class MultiCallback implements AlbumArtListener, ItemPredicate, ItemConsumer, ValueMapper {
     public final int kind;
     public final Object obj;
 
-    public a_2(int kind, Object obj) {
+    public MultiCallback(int kind, Object obj) {
         this.kind = kind;
         this.obj = obj;
     }
@@ -39,7 +41,7 @@ public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer,
                 ((androidx.recyclerview.widget.ItemTouchHelper) obj).startDrag((androidx.recyclerview.widget.RecyclerView.ViewHolder) o);
                 return;
             default: // kind 7 inserts a row of exclusion values into the database
-                ((TransactionDatabase) obj).openHelper.getWritableDatabase().insertOrThrow(pl.TABLE, null, (ContentValues) o);
+                ((TransactionDatabase) obj).openHelper.getWritableDatabase().insertOrThrow(AppDatabase.TABLE, null, (ContentValues) o);
         }
     }
 
@@ -57,7 +59,7 @@ public final class a_2 implements AlbumArtListener, ItemPredicate, ItemConsumer,
     public Object apply(Object o) {
         switch (kind) {
             case 11: // a page's row in the page-order list, dragged by the handler in obj
-                return new k3.c_2.Row((h3.h_2) o, (a_2) obj);
+                return new PageOrderAdapter.Row((LibraryPage) o, (MultiCallback) obj);
             default:
                 return null;
         }

@@ -1,9 +1,9 @@
-package X1;
+package app.dialogs;
 
 import android.content.Context;
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.pl;
+import app.database.AppDatabase;
 import com.ruralrobo.powermusic.R;
 
 import K0.g_2;
@@ -12,13 +12,13 @@ import K0.k_2;
 import java.util.ArrayList;
 
 // The dialog listing the stored exclusion entries of one type (0 folders, 1 artists).
-public final class a_2 {
-    public static k_2 s(int type, Context context) {
+public final class ExclusionListDialog {
+    public static k_2 create(int type, Context context) {
         g_2 builder = new g_2(context);
         builder.d(type == 0 ? R.string.pref_title_excluded_folders : R.string.pref_title_excluded_artists);
         builder.l = new ArrayList<>();
-        try (Cursor cursor = pl.e().d().openHelper.getReadableDatabase().rawQuery(
-                "SELECT name FROM " + pl.TABLE + " WHERE type = ?", new String[]{String.valueOf(type)})) {
+        try (Cursor cursor = AppDatabase.getInstance().getDatabase().openHelper.getReadableDatabase().rawQuery(
+                "SELECT name FROM " + AppDatabase.TABLE + " WHERE type = ?", new String[]{String.valueOf(type)})) {
             while (cursor.moveToNext()) builder.l.add(cursor.getString(0));
         }
         builder.b(R.string.button_close);

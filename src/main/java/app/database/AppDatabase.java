@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.database;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -11,17 +11,17 @@ import storage.TransactionDatabase;
  * Holds the app's one database. Its table keeps the exclusion entries: a folder path (type 0) or
  * an artist name (type 1), each entry once.
  */
-public final class pl {
+public final class AppDatabase {
     public static final String TABLE = "exclusions";
-    public static pl instance;
+    public static AppDatabase instance;
     public TransactionDatabase database;
 
-    public static pl e() {
-        if (instance == null) instance = new pl();
+    public static AppDatabase getInstance() {
+        if (instance == null) instance = new AppDatabase();
         return instance;
     }
 
-    public TransactionDatabase d() {
+    public TransactionDatabase getDatabase() {
         if (database == null) {
             database = new TransactionDatabase(new SQLiteOpenHelper(BMPApplication.getAppContext(), "power_music.db", null, 1) {
                 @Override

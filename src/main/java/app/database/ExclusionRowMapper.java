@@ -1,4 +1,4 @@
-package com.google.android.material.textfield;
+package app.database;
 
 import android.content.ContentValues;
 import android.util.Pair;
@@ -6,10 +6,10 @@ import android.util.Pair;
 import stream.function.ItemFunction;
 
 // Kind 22: an exclusion entry (name, type) to the values of its row.
-public final class y_2 implements ItemFunction {
+public final class ExclusionRowMapper implements ItemFunction {
     public final int kind;
 
-    public y_2(int kind) {
+    public ExclusionRowMapper(int kind) {
         this.kind = kind;
     }
 

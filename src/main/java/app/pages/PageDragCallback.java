@@ -1,14 +1,14 @@
-package G3;
+package app.pages;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 // The drag callback of the page-order list: a move goes to the move listener.
-public final class e_2 extends ItemTouchHelper.Callback {
-    public final B3.f_2 move;
+public final class PageDragCallback extends ItemTouchHelper.Callback {
+    public final PageMoveListener move;
     // The drop and clear listeners; the order dialog has nothing to do for them.
-    public final B3.c_2 drop, clear;
+    public final PageDragListener drop, clear;
 
-    public e_2(B3.f_2 move, B3.c_2 drop, B3.c_2 clear) {
+    public PageDragCallback(PageMoveListener move, PageDragListener drop, PageDragListener clear) {
         this.move = move;
         this.drop = drop;
         this.clear = clear;
@@ -16,6 +16,6 @@ public final class e_2 extends ItemTouchHelper.Callback {
 
     @Override
     public void onMove(int from, int to) {
-        move.a(from, to);
+        move.onMove(from, to);
     }
 }

@@ -1,23 +1,21 @@
-package s3;
+package app.pages;
 
 import com.annimon.stream.IntPair;
-
-import h3.h_2;
 
 import stream.function.ItemPredicate;
 
 // Kind 4: an indexed page whose type is the given one.
-public final class c_2 implements ItemPredicate {
+public final class PageTypePredicate implements ItemPredicate {
     public final int type;
     public final int kind;
 
-    public c_2(int type, int kind) {
+    public PageTypePredicate(int type, int kind) {
         this.type = type;
         this.kind = kind;
     }
 
     @Override
     public boolean test(Object pair) {
-        return ((h_2) ((IntPair) pair).getSecond()).type == type;
+        return ((LibraryPage) ((IntPair) pair).getSecond()).type == type;
     }
 }

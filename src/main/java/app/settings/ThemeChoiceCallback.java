@@ -1,18 +1,16 @@
-package e0;
+package app.settings;
 
 import android.content.Context;
-
-import app.settings.SettingsPresenter;
 
 import reactive.ValueConsumer;
 
 // Kind 17: the theme chosen in the list goes to the presenter.
-public final class a_2 implements ValueConsumer {
+public final class ThemeChoiceCallback implements ValueConsumer {
     public final SettingsPresenter presenter;
     public final int kind;
     public final Context context;
 
-    public a_2(SettingsPresenter presenter, int kind, Context context) {
+    public ThemeChoiceCallback(SettingsPresenter presenter, int kind, Context context) {
         this.presenter = presenter;
         this.kind = kind;
         this.context = context;

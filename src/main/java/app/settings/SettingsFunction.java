@@ -1,26 +1,25 @@
-package D3;
+package app.settings;
 
 import app.core.MultiFunction;
+import app.pages.LibraryPage;
 
 import com.annimon.stream.IntPair;
-
-import h3.h_2;
 
 import reactive.TaskAction;
 import reactive.ValueMapper;
 import stream.function.ItemPredicate;
 
 // Kind 17 tests that a page is enabled, 18 maps an indexed page to its index, 19 deletes the artwork caches.
-public final class w_2 implements ItemPredicate, ValueMapper, TaskAction {
+public final class SettingsFunction implements ItemPredicate, ValueMapper, TaskAction {
     public final int kind;
 
-    public w_2(int kind) {
+    public SettingsFunction(int kind) {
         this.kind = kind;
     }
 
     @Override
     public boolean test(Object page) {
-        return ((h_2) page).enabled;
+        return ((LibraryPage) page).enabled;
     }
 
     @Override
