@@ -5,15 +5,13 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import c0.o_2;
-
 public class Preference {
     public final Context j;
     public final int title;
     // The icon's resource id, and the icon once loaded.
     public int s;
     public Drawable t;
-    public o_2 listener;
+    public OnClickListener listener;
     // The row that shows this preference, while shown.
     public TextView row;
 
@@ -27,5 +25,10 @@ public class Preference {
     public void h() {
         if (t == null && s != 0) t = j.getDrawable(s);
         if (row != null) row.setCompoundDrawablesWithIntrinsicBounds(t, null, null, null);
+    }
+
+    // Runs when the preference's row is clicked.
+    public interface OnClickListener {
+        void onClick(Preference preference);
     }
 }

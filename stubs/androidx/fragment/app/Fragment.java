@@ -19,7 +19,7 @@ public class Fragment {
     }
 
     public FragmentActivity V() {
-        return C == null ? null : (FragmentActivity) C.k;
+        return C == null ? null : C.k;
     }
 
     // The activity, for a dialog that this fragment opens.

@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 public final class FragmentHostCallback {
-    public final Object k;
+    public final FragmentActivity k;
 
     public FragmentHostCallback(FragmentActivity activity) {
         this.k = activity;

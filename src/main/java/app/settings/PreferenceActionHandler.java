@@ -23,16 +23,17 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c0.n_2;
-import c0.o_2;
 
 import com.afollestad.aesthetic.Aesthetic;
 import com.annimon.stream.Collectors;
@@ -48,14 +49,12 @@ import java.util.List;
 
 import reactive.ValueConsumer;
 
-import y.i_2;
-import y.p_2;
 
 /**
- * One handler serves many preferences: action selects what a() does, while accept() tints icons
+ * One handler serves many preferences: action selects what onClick() does, while accept() tints icons
  * whatever the action.
  */
-public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
+public final class PreferenceActionHandler implements ValueConsumer, Preference.OnClickListener {
     public final int action;
     public final SettingsParentFragment.SettingsFragment fragment;
 
@@ -69,7 +68,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
      * branch except 1 does nothing without a view on the presenter.
      */
     @Override
-    public final void a(Preference preference) {
+    public final void onClick(Preference preference) {
         //@formatter:off
         switch (action) {
             case 1:{
@@ -83,8 +82,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                 SettingsManager.setBoolean("has_rated", true);
                 SupportView view = supportPresenter.view;
                 if (view != null) {
-                    String url = C2.b_2.s("market://details?id=",
-                            BMPApplication.b().getPackageName());
+                    String url = "market://details?id=" + BMPApplication.b().getPackageName();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     Fragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
                     FragmentHostCallback host = settingsFragment.C;
@@ -94,8 +92,7 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                         throw new IllegalStateException(
                                 "Fragment " + settingsFragment + " not attached to Activity");
                     } else {
-                        Object obj = x.f_2.a;
-                        x.a_2.b(host.k, intent, null);
+                        ContextCompat.startActivity(host.k, intent, null);
                         return;
                     }
                 } else {
@@ -288,9 +285,8 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                     K0.g_2 builder = new K0.g_2(context);
                     builder.d(2131886476);
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = p_2.a;
                     // The title icon is loaded from a drawable resource, with no theme passed.
-                    builder.G = i_2.a(resources, 2131230943, null);
+                    builder.G = ResourcesCompat.getDrawable(resources, 2131230943, null);
                     CharSequence text = context.getText(2131886195);
                     if (builder.p != null) {
                         // Content text and a custom view exclude each other, so this builder must
@@ -315,12 +311,12 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
     @Override
     public final void accept(Object i) {
         int intValue = (Integer) i;
-        c0.u_2 preferenceFragment = fragment;
+        PreferenceFragmentCompat preferenceFragment = fragment;
         // The count is read once, so the loop assumes the preference count stays fixed while
         // tinting.
-        int size = preferenceFragment.f0.h.X.size();
+        int size = preferenceFragment.preferenceManager.preferenceScreen.preferences.size();
         for (int index = 0; index < size; index++) {
-            Preference preference = preferenceFragment.f0.h.A(index);
+            Preference preference = preferenceFragment.preferenceManager.preferenceScreen.getPreference(index);
             // Null entries are skipped.
             if (preference != null) {
                 // The icon is loaded from its resource id only when needed; an id of 0 leaves t
@@ -328,13 +324,13 @@ public final class PreferenceActionHandler implements ValueConsumer, o_2, n_2 {
                 if (preference.t == null) {
                     int i2 = preference.s;
                     if (i2 != 0) {
-                        preference.t = A1.b_2.m(preference.j, i2);
+                        preference.t = ContextCompat.getDrawable(preference.j, i2);
                     }
                 }
                 Drawable drawable = preference.t;
                 if (drawable != null) {
-                    Drawable drawable_mutate = A1.b_2.U(drawable);
-                    A.b_2.g(drawable_mutate, intValue);
+                    Drawable drawable_mutate = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTint(drawable_mutate, intValue);
                     // The icon is swapped and redrawn only when wrapping returns a new drawable.
                     // Clearing s keeps the icon from being reloaded from the old id.
                     if (preference.t != drawable_mutate) {

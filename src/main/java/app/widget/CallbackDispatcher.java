@@ -34,8 +34,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.R1_2;
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ruralrobo.powermusic.R;
@@ -56,7 +56,8 @@ import java.util.Collections;
  * Multiplexes several callbacks. What the four Object fields hold depends on kind and on which
  * interface method is called. A mismatched combination fails with ClassCastException at the casts.
  */
-public final class CallbackDispatcher implements Callback, ValueConsumer, R1_2, d1_2 {
+public final class CallbackDispatcher implements Callback, ValueConsumer, PopupMenu.OnMenuItemClickListener,
+        Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
     public final Object service;

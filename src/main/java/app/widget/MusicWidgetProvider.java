@@ -15,8 +15,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.z_2;
-
 import com.ruralrobo.powermusic.BMPApplication;
 import com.ruralrobo.powermusic.R;
 import com.ruralrobo.powermusic.playback.MusicService;
@@ -64,9 +62,9 @@ public abstract class MusicWidgetProvider extends AppWidgetProvider {
      */
     public static PendingIntent createServicePendingIntent(Context context, int appWidgetId, Intent intent){
         intent.setComponent(new ComponentName(context, MusicService.class));
-        // Only when z_2.k() holds does the API level pick a helper. Otherwise the intent is
+        // Only from API 23 does the API level pick a helper. Otherwise the intent is
         // created with flags 0.
-        if (z_2.k()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return ServicePendingIntents.createForApi31(context, appWidgetId, intent);
             }

@@ -125,7 +125,7 @@ public class SettingsScreenTest {
     @Test
     public void choosesThemeAndColoursAndTintsIcons() {
         Aesthetic aesthetic = Aesthetic.get(activity);
-        assertEquals(tint(aesthetic.colorAccent().c()), screen.f0.h.A(0).t.getColorFilter());
+        assertEquals(tint(aesthetic.colorAccent().c()), screen.preferenceManager.preferenceScreen.getPreference(0).t.getColorFilter());
         view("Theme").performClick();
         dialog("Theme", "Light", "Dark", "Black");
         view("Dark").performClick();
@@ -139,7 +139,7 @@ public class SettingsScreenTest {
         view("Accent colour").performClick();
         screen.accentColorDialog.swatches.getChildAt(2).performClick();
         assertEquals(L0.c_2.ACCENTS[2], (int) aesthetic.colorAccent().c());
-        for (Preference p : screen.f0.h.X) assertEquals(tint(L0.c_2.ACCENTS[2]), p.t.getColorFilter());
+        for (Preference p : screen.preferenceManager.preferenceScreen.preferences) assertEquals(tint(L0.c_2.ACCENTS[2]), p.t.getColorFilter());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class SettingsScreenTest {
 
         controller.pause().stop().destroy();
         ShadowDialog.reset();
-        for (Preference p : screen.f0.h.X) p.row.performClick();
+        for (Preference p : screen.preferenceManager.preferenceScreen.preferences) p.row.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

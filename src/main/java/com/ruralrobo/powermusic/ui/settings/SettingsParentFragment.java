@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import app.settings.PreferenceActionHandler;
 import app.settings.SettingsPresenter;
@@ -16,8 +17,6 @@ import app.settings.SupportView;
 import com.afollestad.aesthetic.Aesthetic;
 import com.ruralrobo.powermusic.R;
 
-import c0.u_2;
-
 // The settings screen: shows its SettingsFragment.
 public class SettingsParentFragment extends Fragment {
     public final SettingsFragment settingsFragment = new SettingsFragment();
@@ -27,7 +26,7 @@ public class SettingsParentFragment extends Fragment {
         V().show(settingsFragment);
     }
 
-    public static class SettingsFragment extends u_2 implements SupportView, SettingsView, L0.f_2.a {
+    public static class SettingsFragment extends PreferenceFragmentCompat implements SupportView, SettingsView, L0.f_2.a {
         // The PreferenceActionHandler actions, and the title of each preference.
         static final int[] ACTIONS = {0, 1, 6, 7, 8, 9, 10, 11, 12};
         static final int[] TITLES = {R.string.pref_title_delete_cache, R.string.pref_title_rate,
@@ -43,7 +42,7 @@ public class SettingsParentFragment extends Fragment {
             for (int i = 0; i < ACTIONS.length; i++) {
                 Preference preference = new Preference(X(), TITLES[i], R.drawable.ic_settings_white_24dp);
                 preference.listener = new PreferenceActionHandler(this, ACTIONS[i]);
-                f0.h.X.add(preference);
+                preferenceManager.preferenceScreen.preferences.add(preference);
             }
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx PreferenceFragmentCompat: a fragment showing its preferences as rows.
-package c0;
+package androidx.preference;
 
 import android.content.Context;
 import android.view.View;
@@ -7,23 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class u_2 extends Fragment {
-    public final Manager f0 = new Manager();
+public abstract class PreferenceFragmentCompat extends Fragment {
+    public final Manager preferenceManager = new Manager();
 
     // A row per preference, with its title and icon; a click runs its listener.
     @Override
     public View onCreateView(Context context) {
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        for (Preference preference : f0.h.X) {
+        for (Preference preference : preferenceManager.preferenceScreen.preferences) {
             preference.row = new TextView(context);
             preference.row.setText(preference.title);
-            preference.row.setOnClickListener(v -> preference.listener.a(preference));
+            preference.row.setOnClickListener(v -> preference.listener.onClick(preference));
             preference.h();
             list.addView(preference.row);
         }
@@ -31,14 +30,14 @@ public abstract class u_2 extends Fragment {
     }
 
     public static final class Manager {
-        public final Screen h = new Screen();
+        public final Screen preferenceScreen = new Screen();
     }
 
     public static final class Screen {
-        public final List<Preference> X = new ArrayList<>();
+        public final List<Preference> preferences = new ArrayList<>();
 
-        public Preference A(int index) {
-            return X.get(index);
+        public Preference getPreference(int index) {
+            return preferences.get(index);
         }
     }
 }
