@@ -1,4 +1,4 @@
-// Stand-in for a renamed material-dialogs MaterialDialog; the same dialog as K0.k_2, which builds it.
+// Stand-in for the dialog base that material-dialogs MaterialDialog extends; com.afollestad.materialdialogs.MaterialDialog shows one.
 package dialogs;
 
 import android.app.Dialog;

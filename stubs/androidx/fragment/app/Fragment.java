@@ -23,7 +23,7 @@ public class Fragment {
     }
 
     // The activity, for a dialog that this fragment opens.
-    public Object W() {
+    public FragmentActivity W() {
         return V();
     }
 

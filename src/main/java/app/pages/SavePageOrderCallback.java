@@ -4,11 +4,10 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import K0.j_2;
-import K0.k_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // The positive button of the page-order dialog: saves the pages in the adapter's order.
-public final class SavePageOrderCallback implements j_2 {
+public final class SavePageOrderCallback implements MaterialDialog.SingleButtonCallback {
     public final SharedPreferences prefs;
     public final PageOrderAdapter adapter;
     public final FragmentActivity activity;
@@ -20,7 +19,7 @@ public final class SavePageOrderCallback implements j_2 {
     }
 
     @Override
-    public void l(k_2 dialog) {
+    public void onClick(MaterialDialog dialog) {
         SharedPreferences.Editor editor = prefs.edit();
         for (int i = 0; i < adapter.items.size(); i++) adapter.items.get(i).page.save(editor, i);
         editor.apply();

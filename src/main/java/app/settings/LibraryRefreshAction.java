@@ -1,8 +1,6 @@
 package app.settings;
 
-import K0.j_2;
-import K0.k_2;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.util.Util;
 import com.ruralrobo.powermusic.BMPApplication;
 
@@ -15,7 +13,7 @@ import image.GlideSingleton;
 /**
  * Both kinds run the same steps, so the result does not depend on kind.
  */
-public final class LibraryRefreshAction implements j_2 {
+public final class LibraryRefreshAction implements MaterialDialog.SingleButtonCallback {
     public final int kind;
     public final SettingsPresenter owner;
 
@@ -25,7 +23,7 @@ public final class LibraryRefreshAction implements j_2 {
     }
 
     @Override
-    public final void l(k_2 dialog) {
+    public final void onClick(MaterialDialog dialog) {
         switch (kind) {
             case 0: {
                 // getClass() throws NullPointerException on a null owner before any cache work.

@@ -1,7 +1,5 @@
 package app.settings;
 
-import K0.k_2;
-
 import app.core.MultiCallback;
 import app.core.SettingsManager;
 import app.core.ThemeColors;
@@ -36,6 +34,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.aesthetic.Aesthetic;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
@@ -142,15 +142,15 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     recyclerView.setAdapter(adapter);
                     // The helper is attached only after the adapter and layout manager are set.
                     itemTouchHelper.attachToRecyclerView(recyclerView);
-                    K0.g_2 builder = new K0.g_2(activity);
-                    builder.d(2131886471);
-                    builder.a(recyclerView);
-                    builder.c(2131886152);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                    builder.title(2131886471);
+                    builder.customView(recyclerView);
+                    builder.positiveText(2131886152);
                     // The callback receives the same preferences and adapter that hold the edited
                     // list.
                     builder.v = new SavePageOrderCallback(defaultSharedPreferences, adapter, activity);
-                    builder.b(2131886162);
-                    k_2 dialog = new k_2(builder);
+                    builder.negativeText(2131886162);
+                    MaterialDialog dialog = new MaterialDialog(builder);
                     dialog.show();
                 }
                 return;
@@ -176,8 +176,8 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     // For example, a match of 5 with 3 pages selects 3, and with no pages the
                     // selection becomes 0.
                     int itemsSize = Math.min(((Integer) (found != null ? found : fallback)).intValue(), pages.size());
-                    K0.g_2 builder = new K0.g_2(context);
-                    builder.d(2131886475);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                    builder.title(2131886475);
                     List titles = Stream.of(pages).map(new ResultMessageHandler(0, context)).toList();
                     // The custom-view check runs only when there are titles; an empty list just
                     // gets an empty item list.
@@ -204,7 +204,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     builder.C = itemsSize;
                     builder.y = null;
                     builder.z = callback;
-                    new k_2(builder).show();
+                    new MaterialDialog(builder).show();
                 }
                 return;
             }
@@ -212,8 +212,8 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
                 if (presenter.view != null) {
-                    K0.g_2 builder = new K0.g_2(context);
-                    builder.d(2131886467);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                    builder.title(2131886467);
                     // The item labels come straight from a string array resource.
                     CharSequence[] group = context.getResources().getTextArray(2130903040);
                     if (builder.p != null) {
@@ -225,7 +225,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     ThemeChoiceCallback itemCallback = new ThemeChoiceCallback(presenter, 17, context);
                     builder.y = itemCallback;
                     builder.z = null;
-                    new k_2(builder).show();
+                    new MaterialDialog(builder).show();
                 }
                 return;
             }
@@ -234,7 +234,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 Context context = fragment.X();
                 SettingsView view = presenter.view;
                 if (view != null) {
-                    L0.c_2 colorBuilder = new L0.c_2(2131886512);
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(2131886512);
                     // The primary picker gets the fixed palette and its sub-palettes; the accent
                     // picker in case 12 sets n instead.
                     int[] colors = ThemeColors.primaryColors;
@@ -247,11 +247,11 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     // Preselects the colour Aesthetic reports as the current primary.
                     colorBuilder.k = (Integer) Aesthetic.get(context).colorPrimary().c();
                     colorBuilder.r = true;
-                    L0.f_2 colorDialog = colorBuilder.a();
+                    ColorChooserDialog colorDialog = colorBuilder.build();
                     // The presenter's view must be the settings fragment; any other SettingsView
                     // throws ClassCastException.
                     SettingsParentFragment.SettingsFragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
-                    colorDialog.h1(settingsFragment.W());
+                    colorDialog.show(settingsFragment.W());
                     // The accent picker is stored in accentColorDialog instead, so the two
                     // references never overwrite each other.
                     settingsFragment.primaryColorDialog = colorDialog;
@@ -264,16 +264,16 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 Context context = fragment.X();
                 SettingsView view = presenter.view;
                 if (view != null) {
-                    L0.c_2 colorBuilder = new L0.c_2(2131886512);
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(2131886512);
                     colorBuilder.n = true;
                     colorBuilder.p = true;
                     colorBuilder.q = false;
                     colorBuilder.o = false;
                     colorBuilder.k = (Integer) Aesthetic.get(context).colorAccent().c();
                     colorBuilder.r = true;
-                    L0.f_2 colorDialog = colorBuilder.a();
+                    ColorChooserDialog colorDialog = colorBuilder.build();
                     SettingsParentFragment.SettingsFragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
-                    colorDialog.h1(settingsFragment.W());
+                    colorDialog.show(settingsFragment.W());
                     settingsFragment.accentColorDialog = colorDialog;
                 }
                 return;
@@ -282,8 +282,8 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 SettingsPresenter presenter = fragment.settingsPresenter;
                 Context context = fragment.X();
                 if (presenter.view != null) {
-                    K0.g_2 builder = new K0.g_2(context);
-                    builder.d(2131886476);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                    builder.title(2131886476);
                     Resources resources = context.getResources();
                     // The title icon is loaded from a drawable resource, with no theme passed.
                     builder.G = ResourcesCompat.getDrawable(resources, 2131230943, null);
@@ -294,11 +294,11 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                         throw new IllegalStateException("You cannot set content() when you're using a custom view.");
                     }
                     builder.k = text;
-                    builder.c(2131886153);
+                    builder.positiveText(2131886153);
                     // Confirming runs LibraryRefreshAction kind 0.
                     builder.v = new LibraryRefreshAction(presenter, 0);
-                    builder.b(2131886154);
-                    k_2 dialog = new k_2(builder);
+                    builder.negativeText(2131886154);
+                    MaterialDialog dialog = new MaterialDialog(builder);
                     dialog.show();
                 }
                 return;

@@ -24,6 +24,7 @@ import app.database.AppDatabase;
 import app.pages.LibraryPage;
 
 import com.afollestad.aesthetic.Aesthetic;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.ruralrobo.powermusic.ui.activities.MainActivity;
 import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
 
@@ -138,8 +139,8 @@ public class SettingsScreenTest {
         assertEquals(ThemeColors.primaryColorsSub[1][0], (int) aesthetic.colorPrimary().c());
         view("Accent colour").performClick();
         screen.accentColorDialog.swatches.getChildAt(2).performClick();
-        assertEquals(L0.c_2.ACCENTS[2], (int) aesthetic.colorAccent().c());
-        for (Preference p : screen.preferenceManager.preferenceScreen.preferences) assertEquals(tint(L0.c_2.ACCENTS[2]), p.t.getColorFilter());
+        assertEquals(ColorChooserDialog.ACCENTS[2], (int) aesthetic.colorAccent().c());
+        for (Preference p : screen.preferenceManager.preferenceScreen.preferences) assertEquals(tint(ColorChooserDialog.ACCENTS[2]), p.t.getColorFilter());
     }
 
     @Test

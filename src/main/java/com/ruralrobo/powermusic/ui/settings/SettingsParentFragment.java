@@ -15,6 +15,7 @@ import app.settings.SupportPresenter;
 import app.settings.SupportView;
 
 import com.afollestad.aesthetic.Aesthetic;
+import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.ruralrobo.powermusic.R;
 
 // The settings screen: shows its SettingsFragment.
@@ -26,7 +27,7 @@ public class SettingsParentFragment extends Fragment {
         V().show(settingsFragment);
     }
 
-    public static class SettingsFragment extends PreferenceFragmentCompat implements SupportView, SettingsView, L0.f_2.a {
+    public static class SettingsFragment extends PreferenceFragmentCompat implements SupportView, SettingsView, ColorChooserDialog.ColorCallback {
         // The PreferenceActionHandler actions, and the title of each preference.
         static final int[] ACTIONS = {0, 1, 6, 7, 8, 9, 10, 11, 12};
         static final int[] TITLES = {R.string.pref_title_delete_cache, R.string.pref_title_rate,
@@ -35,7 +36,7 @@ public class SettingsParentFragment extends Fragment {
                 R.string.pref_title_accent_color};
         public final SupportPresenter supportPresenter = new SupportPresenter();
         public final SettingsPresenter settingsPresenter = new SettingsPresenter();
-        public L0.f_2 primaryColorDialog, accentColorDialog;
+        public ColorChooserDialog primaryColorDialog, accentColorDialog;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class SettingsParentFragment extends Fragment {
 
         // A colour from a chooser becomes the primary or the accent colour; the icons take a new accent.
         @Override
-        public void a(L0.f_2 dialog, int color) {
+        public void onColorSelection(ColorChooserDialog dialog, int color) {
             Aesthetic aesthetic = Aesthetic.get(X());
             if (dialog == primaryColorDialog) {
                 aesthetic.colorPrimary().set(color);

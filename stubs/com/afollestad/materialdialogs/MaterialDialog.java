@@ -1,6 +1,9 @@
-// Stand-in for material-dialogs MaterialDialog under a renamed name: shows what its K0.g_2 builder holds.
-package K0;
+// Stand-in for material-dialogs MaterialDialog: shows what its Builder holds.
+package com.afollestad.materialdialogs;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -9,12 +12,14 @@ import android.widget.TextView;
 import dialogs.ActionDialog;
 import dialogs.ButtonCallback;
 
+import java.util.List;
+
 import reactive.ValueConsumer;
 
-public class k_2 extends ActionDialog {
+public class MaterialDialog extends ActionDialog {
     final LinearLayout layout;
 
-    public k_2(g_2 b) {
+    public MaterialDialog(Builder b) {
         super(b.context);
         layout = new LinearLayout(b.context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -56,5 +61,51 @@ public class k_2 extends ActionDialog {
             dismiss();
         });
         layout.addView(button);
+    }
+
+    // What a dialog shows.
+    public static final class Builder {
+        public final Context context;
+        public CharSequence title, positive, negative;
+        // Icon, content text and custom view.
+        public Drawable G;
+        public CharSequence k;
+        public View p;
+        // List items: a single-choice list (z, selected C) or a plain list (y); both get the index.
+        public List<CharSequence> l;
+        public int C = -1;
+        public ValueConsumer y, z;
+        // Runs on the positive button.
+        public ButtonCallback v;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public void title(int title) {
+            this.title = context.getText(title);
+        }
+
+        public void customView(View view) {
+            p = view;
+        }
+
+        public void positiveText(int text) {
+            positive = context.getText(text);
+        }
+
+        public void negativeText(int text) {
+            negative = context.getText(text);
+        }
+    }
+
+    // The same callback as dialogs.ButtonCallback, taking the dialog as a MaterialDialog.
+    public interface SingleButtonCallback extends ButtonCallback {
+        void onClick(MaterialDialog dialog);
+
+        @Override
+        default void onClick(ActionDialog dialog) {
+            onClick((MaterialDialog) dialog);
+        }
     }
 }
