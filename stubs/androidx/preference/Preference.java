@@ -6,25 +6,25 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 public class Preference {
-    public final Context j;
+    public final Context context;
     public final int title;
     // The icon's resource id, and the icon once loaded.
-    public int s;
-    public Drawable t;
+    public int iconResId;
+    public Drawable icon;
     public OnClickListener listener;
     // The row that shows this preference, while shown.
     public TextView row;
 
-    public Preference(Context j, int title, int s) {
-        this.j = j;
+    public Preference(Context context, int title, int iconResId) {
+        this.context = context;
         this.title = title;
-        this.s = s;
+        this.iconResId = iconResId;
     }
 
-    // Shows the current icon on the row, loading it from s when needed.
-    public void h() {
-        if (t == null && s != 0) t = j.getDrawable(s);
-        if (row != null) row.setCompoundDrawablesWithIntrinsicBounds(t, null, null, null);
+    // Shows the current icon on the row, loading it from iconResId when needed.
+    public void notifyChanged() {
+        if (icon == null && iconResId != 0) icon = context.getDrawable(iconResId);
+        if (row != null) row.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
     }
 
     // Runs when the preference's row is clicked.

@@ -23,7 +23,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
             preference.row = new TextView(context);
             preference.row.setText(preference.title);
             preference.row.setOnClickListener(v -> preference.listener.onClick(preference));
-            preference.h();
+            preference.notifyChanged();
             list.addView(preference.row);
         }
         return list;

@@ -6,25 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 
 public class Fragment {
-    // The host, set while the fragment is shown; its k is the activity.
-    public FragmentHostCallback C;
+    // The host, set while the fragment is shown; it holds the activity.
+    public FragmentHostCallback host;
     public Bundle arguments;
 
-    public void S0(Bundle arguments) {
+    public void setArguments(Bundle arguments) {
         this.arguments = arguments;
     }
 
-    public Context X() {
-        return V();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    public FragmentActivity V() {
-        return C == null ? null : C.k;
-    }
-
-    // The activity, for a dialog that this fragment opens.
-    public FragmentActivity W() {
-        return V();
+    public FragmentActivity requireActivity() {
+        return host == null ? null : host.activity;
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ public class FragmentActivity extends Activity {
             content.setOrientation(LinearLayout.VERTICAL);
             setContentView(content);
         }
-        fragment.C = new FragmentHostCallback(this);
+        fragment.host = new FragmentHostCallback(this);
         fragments.add(fragment);
         fragment.onCreate(null);
         android.view.View view = fragment.onCreateView(this);

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public final class FragmentHostCallback {
-    public final FragmentActivity k;
+    public final FragmentActivity activity;
 
     public FragmentHostCallback(FragmentActivity activity) {
-        this.k = activity;
+        this.activity = activity;
     }
 }

@@ -29,7 +29,7 @@ public final class ResultConsumer implements ValueConsumer {
         args.putInt("delete_message_id", R.string.delete_songs);
         args.putSerializable("artists", new ArrayList((List) o));
         DeleteDialog dialog = new DeleteDialog();
-        dialog.S0(args);
+        dialog.setArguments(args);
         callback.accept(dialog);
     }
 }

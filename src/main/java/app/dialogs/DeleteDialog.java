@@ -23,7 +23,7 @@ import java.util.List;
 public class DeleteDialog extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        new AlertDialog.Builder(X())
+        new AlertDialog.Builder(requireContext())
                 .setMessage(arguments.getInt("delete_message_id"))
                 .setPositiveButton(R.string.button_delete, (dialog, which) -> delete())
                 .setNegativeButton(R.string.button_cancel, null)

@@ -28,7 +28,7 @@ public final class LibraryRefreshAction implements MaterialDialog.SingleButtonCa
             case 0: {
                 // getClass() throws NullPointerException on a null owner before any cache work.
                 this.owner.getClass();
-                GlideSingleton cache = GlideSingleton.get(BMPApplication.b());
+                GlideSingleton cache = GlideSingleton.get(BMPApplication.getInstance());
                 // A null from GlideSingleton.get fails here, before Util.assertMainThread() or either cache
                 // reset runs.
                 cache.getClass();
@@ -43,7 +43,7 @@ public final class LibraryRefreshAction implements MaterialDialog.SingleButtonCa
             }
             default: {
                 this.owner.getClass();
-                GlideSingleton cache = GlideSingleton.get(BMPApplication.b());
+                GlideSingleton cache = GlideSingleton.get(BMPApplication.getInstance());
                 cache.getClass();
                 Util.assertMainThread();
                 cache.memoryCache.trimToSize(0);

@@ -82,17 +82,17 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 SettingsManager.setBoolean("has_rated", true);
                 SupportView view = supportPresenter.view;
                 if (view != null) {
-                    String url = "market://details?id=" + BMPApplication.b().getPackageName();
+                    String url = "market://details?id=" + BMPApplication.getInstance().getPackageName();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     Fragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
-                    FragmentHostCallback host = settingsFragment.C;
+                    FragmentHostCallback host = settingsFragment.host;
                     // Starting the intent needs the host, so a detached fragment throws here
                     // rather than dropping the intent.
                     if (host == null) {
                         throw new IllegalStateException(
                                 "Fragment " + settingsFragment + " not attached to Activity");
                     } else {
-                        ContextCompat.startActivity(host.k, intent, null);
+                        ContextCompat.startActivity(host.activity, intent, null);
                         return;
                     }
                 } else {
@@ -101,7 +101,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
             }
             case 6:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     // Cases 6 and 7 differ only in the first argument, 1 or 0.
                     ExclusionListDialog.create(1, context).show();
@@ -111,7 +111,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
 
             case 7:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     ExclusionListDialog.create(0, context).show();
                 }
@@ -120,7 +120,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
 
             case 8:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                FragmentActivity activity = fragment.V();
+                FragmentActivity activity = fragment.requireActivity();
                 if (presenter.view != null) {
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                             activity);
@@ -157,7 +157,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
             }
             case 9:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     List pages = Stream
                             .of(LibraryPage.getPages(PreferenceManager.getDefaultSharedPreferences(context)))
@@ -210,7 +210,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
             }
             case 10:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                     builder.title(2131886467);
@@ -231,7 +231,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
             }
             case 11:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 SettingsView view = presenter.view;
                 if (view != null) {
                     ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(2131886512);
@@ -251,7 +251,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     // The presenter's view must be the settings fragment; any other SettingsView
                     // throws ClassCastException.
                     SettingsParentFragment.SettingsFragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
-                    colorDialog.show(settingsFragment.W());
+                    colorDialog.show(settingsFragment.requireActivity());
                     // The accent picker is stored in accentColorDialog instead, so the two
                     // references never overwrite each other.
                     settingsFragment.primaryColorDialog = colorDialog;
@@ -261,7 +261,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
             }
             case 12:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 SettingsView view = presenter.view;
                 if (view != null) {
                     ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(2131886512);
@@ -273,14 +273,14 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     colorBuilder.r = true;
                     ColorChooserDialog colorDialog = colorBuilder.build();
                     SettingsParentFragment.SettingsFragment settingsFragment = (SettingsParentFragment.SettingsFragment) view;
-                    colorDialog.show(settingsFragment.W());
+                    colorDialog.show(settingsFragment.requireActivity());
                     settingsFragment.accentColorDialog = colorDialog;
                 }
                 return;
             }
             default:{
                 SettingsPresenter presenter = fragment.settingsPresenter;
-                Context context = fragment.X();
+                Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                     builder.title(2131886476);
@@ -319,24 +319,24 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
             Preference preference = preferenceFragment.preferenceManager.preferenceScreen.getPreference(index);
             // Null entries are skipped.
             if (preference != null) {
-                // The icon is loaded from its resource id only when needed; an id of 0 leaves t
-                // null and the preference untouched.
-                if (preference.t == null) {
-                    int i2 = preference.s;
+                // The icon is loaded from its resource id only when needed; an id of 0
+                // leaves the icon null and the preference untouched.
+                if (preference.icon == null) {
+                    int i2 = preference.iconResId;
                     if (i2 != 0) {
-                        preference.t = ContextCompat.getDrawable(preference.j, i2);
+                        preference.icon = ContextCompat.getDrawable(preference.context, i2);
                     }
                 }
-                Drawable drawable = preference.t;
+                Drawable drawable = preference.icon;
                 if (drawable != null) {
                     Drawable drawable_mutate = DrawableCompat.wrap(drawable);
                     DrawableCompat.setTint(drawable_mutate, intValue);
                     // The icon is swapped and redrawn only when wrapping returns a new drawable.
-                    // Clearing s keeps the icon from being reloaded from the old id.
-                    if (preference.t != drawable_mutate) {
-                        preference.t = drawable_mutate;
-                        preference.s = 0;
-                        preference.h();
+                    // Clearing iconResId keeps the icon from being reloaded from the old id.
+                    if (preference.icon != drawable_mutate) {
+                        preference.icon = drawable_mutate;
+                        preference.iconResId = 0;
+                        preference.notifyChanged();
                     }
                 }
             }

@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements Callback, ValueConsumer, PopupM
                         args1.putSerializable("artists", (Serializable) Collections.singletonList(artist2));
 
                         DeleteDialog fragment2 = new DeleteDialog();
-                        fragment2.S0(args1);
+                        fragment2.setArguments(args1);
                         consumer1.accept(fragment2);
                         break;
                     case R.id.action_info:
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements Callback, ValueConsumer, PopupM
                         args.putSerializable("artists", (Serializable) Collections.singletonList(album));
 
                         DeleteDialog fragment = new DeleteDialog();
-                        fragment.S0(args);
+                        fragment.setArguments(args);
                         consumer.accept(fragment);
                         break;
                     case R.id.action_info:

@@ -126,7 +126,7 @@ public class SettingsScreenTest {
     @Test
     public void choosesThemeAndColoursAndTintsIcons() {
         Aesthetic aesthetic = Aesthetic.get(activity);
-        assertEquals(tint(aesthetic.colorAccent().c()), screen.preferenceManager.preferenceScreen.getPreference(0).t.getColorFilter());
+        assertEquals(tint(aesthetic.colorAccent().c()), screen.preferenceManager.preferenceScreen.getPreference(0).icon.getColorFilter());
         view("Theme").performClick();
         dialog("Theme", "Light", "Dark", "Black");
         view("Dark").performClick();
@@ -140,7 +140,7 @@ public class SettingsScreenTest {
         view("Accent colour").performClick();
         screen.accentColorDialog.swatches.getChildAt(2).performClick();
         assertEquals(ColorChooserDialog.ACCENTS[2], (int) aesthetic.colorAccent().c());
-        for (Preference p : screen.preferenceManager.preferenceScreen.preferences) assertEquals(tint(ColorChooserDialog.ACCENTS[2]), p.t.getColorFilter());
+        for (Preference p : screen.preferenceManager.preferenceScreen.preferences) assertEquals(tint(ColorChooserDialog.ACCENTS[2]), p.icon.getColorFilter());
     }
 
     @Test

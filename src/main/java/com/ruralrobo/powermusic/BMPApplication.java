@@ -19,10 +19,6 @@ public class BMPApplication extends Application {
         return instance;
     }
 
-    public static BMPApplication b() {
-        return instance;
-    }
-
     public static Context getAppContext() {
         return instance;
     }

@@ -24,7 +24,7 @@ public class SettingsParentFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        V().show(settingsFragment);
+        requireActivity().show(settingsFragment);
     }
 
     public static class SettingsFragment extends PreferenceFragmentCompat implements SupportView, SettingsView, ColorChooserDialog.ColorCallback {
@@ -41,7 +41,7 @@ public class SettingsParentFragment extends Fragment {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             for (int i = 0; i < ACTIONS.length; i++) {
-                Preference preference = new Preference(X(), TITLES[i], R.drawable.ic_settings_white_24dp);
+                Preference preference = new Preference(requireContext(), TITLES[i], R.drawable.ic_settings_white_24dp);
                 preference.listener = new PreferenceActionHandler(this, ACTIONS[i]);
                 preferenceManager.preferenceScreen.preferences.add(preference);
             }
@@ -65,7 +65,7 @@ public class SettingsParentFragment extends Fragment {
         // A colour from a chooser becomes the primary or the accent colour; the icons take a new accent.
         @Override
         public void onColorSelection(ColorChooserDialog dialog, int color) {
-            Aesthetic aesthetic = Aesthetic.get(X());
+            Aesthetic aesthetic = Aesthetic.get(requireContext());
             if (dialog == primaryColorDialog) {
                 aesthetic.colorPrimary().set(color);
             } else {
