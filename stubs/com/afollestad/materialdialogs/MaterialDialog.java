@@ -32,11 +32,11 @@ public class MaterialDialog extends ActionDialog {
             content.setText(b.k);
             layout.addView(content);
         }
-        ValueConsumer callback = b.z != null ? b.z : b.y;
-        for (int i = 0; b.l != null && i < b.l.size(); i++) {
-            TextView item = b.z != null ? new RadioButton(b.context) : new TextView(b.context);
-            item.setText(b.l.get(i));
-            if (b.z != null) ((RadioButton) item).setChecked(i == b.C);
+        ValueConsumer callback = b.listCallbackSingleChoice != null ? b.listCallbackSingleChoice : b.listCallback;
+        for (int i = 0; b.items != null && i < b.items.size(); i++) {
+            TextView item = b.listCallbackSingleChoice != null ? new RadioButton(b.context) : new TextView(b.context);
+            item.setText(b.items.get(i));
+            if (b.listCallbackSingleChoice != null) ((RadioButton) item).setChecked(i == b.selectedIndex);
             int which = i;
             // A choice runs the callback with its index and closes the dialog.
             if (callback != null) item.setOnClickListener(v -> {
@@ -45,7 +45,7 @@ public class MaterialDialog extends ActionDialog {
             });
             layout.addView(item);
         }
-        if (b.p != null) layout.addView(b.p);
+        if (b.customView != null) layout.addView(b.customView);
         button(b.positive, b.v);
         button(b.negative, null);
         setContentView(layout);
@@ -70,11 +70,12 @@ public class MaterialDialog extends ActionDialog {
         // Icon, content text and custom view.
         public Drawable G;
         public CharSequence k;
-        public View p;
-        // List items: a single-choice list (z, selected C) or a plain list (y); both get the index.
-        public List<CharSequence> l;
-        public int C = -1;
-        public ValueConsumer y, z;
+        public View customView;
+        // List items: a single-choice list (listCallbackSingleChoice, selectedIndex checked) or a plain
+        // list (listCallback); both callbacks get the index.
+        public List<CharSequence> items;
+        public int selectedIndex = -1;
+        public ValueConsumer listCallback, listCallbackSingleChoice;
         // Runs on the positive button.
         public ButtonCallback v;
 
@@ -87,7 +88,7 @@ public class MaterialDialog extends ActionDialog {
         }
 
         public void customView(View view) {
-            p = view;
+            customView = view;
         }
 
         public void positiveText(int text) {

@@ -14,10 +14,10 @@ public final class ExclusionListDialog {
     public static MaterialDialog create(int type, Context context) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         builder.title(type == 0 ? R.string.pref_title_excluded_folders : R.string.pref_title_excluded_artists);
-        builder.l = new ArrayList<>();
+        builder.items = new ArrayList<>();
         try (Cursor cursor = AppDatabase.getInstance().getDatabase().openHelper.getReadableDatabase().rawQuery(
                 "SELECT name FROM " + AppDatabase.TABLE + " WHERE type = ?", new String[]{String.valueOf(type)})) {
-            while (cursor.moveToNext()) builder.l.add(cursor.getString(0));
+            while (cursor.moveToNext()) builder.items.add(cursor.getString(0));
         }
         builder.negativeText(R.string.button_close);
         return new MaterialDialog(builder);

@@ -189,21 +189,21 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                         }
                         // Items and a custom view exclude each other, so no custom view may be set
                         // on this builder.
-                        if (builder.p != null) {
+                        if (builder.customView != null) {
                             throw new IllegalStateException("You cannot set items() when you're using a custom view.");
                         }
                         ArrayList<CharSequence> arrayList = new ArrayList<>();
-                        builder.l = arrayList;
+                        builder.items = arrayList;
                         Collections.addAll(arrayList, charSequences);
                     } else if (titles.size() == 0) {
-                        builder.l = new ArrayList<>();
+                        builder.items = new ArrayList<>();
                     }
                     DefaultPageCallback callback = new DefaultPageCallback(4, pages);
-                    // This dialog sets z and clears y, while case 10 sets y and clears z, so each
-                    // dialog carries exactly one of the two callbacks.
-                    builder.C = itemsSize;
-                    builder.y = null;
-                    builder.z = callback;
+                    // This dialog sets listCallbackSingleChoice and clears listCallback, while case 10 does
+                    // the reverse, so each dialog carries exactly one of the two callbacks.
+                    builder.selectedIndex = itemsSize;
+                    builder.listCallback = null;
+                    builder.listCallbackSingleChoice = callback;
                     new MaterialDialog(builder).show();
                 }
                 return;
@@ -216,15 +216,15 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     builder.title(2131886467);
                     // The item labels come straight from a string array resource.
                     CharSequence[] group = context.getResources().getTextArray(2130903040);
-                    if (builder.p != null) {
+                    if (builder.customView != null) {
                         throw new IllegalStateException("You cannot set items() when you're using a custom view.");
                     }
                     ArrayList<CharSequence> list = new ArrayList<>();
-                    builder.l = list;
+                    builder.items = list;
                     Collections.addAll(list, group);
                     ThemeChoiceCallback itemCallback = new ThemeChoiceCallback(presenter, 17, context);
-                    builder.y = itemCallback;
-                    builder.z = null;
+                    builder.listCallback = itemCallback;
+                    builder.listCallbackSingleChoice = null;
                     new MaterialDialog(builder).show();
                 }
                 return;
@@ -288,7 +288,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     // The title icon is loaded from a drawable resource, with no theme passed.
                     builder.G = ResourcesCompat.getDrawable(resources, 2131230943, null);
                     CharSequence text = context.getText(2131886195);
-                    if (builder.p != null) {
+                    if (builder.customView != null) {
                         // Content text and a custom view exclude each other, so this builder must
                         // not have one.
                         throw new IllegalStateException("You cannot set content() when you're using a custom view.");
