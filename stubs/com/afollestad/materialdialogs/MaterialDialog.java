@@ -25,11 +25,11 @@ public class MaterialDialog extends ActionDialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(b.context);
         title.setText(b.title);
-        title.setCompoundDrawablesWithIntrinsicBounds(b.G, null, null, null);
+        title.setCompoundDrawablesWithIntrinsicBounds(b.icon, null, null, null);
         layout.addView(title);
-        if (b.k != null) {
+        if (b.content != null) {
             TextView content = new TextView(b.context);
-            content.setText(b.k);
+            content.setText(b.content);
             layout.addView(content);
         }
         ValueConsumer callback = b.listCallbackSingleChoice != null ? b.listCallbackSingleChoice : b.listCallback;
@@ -46,7 +46,7 @@ public class MaterialDialog extends ActionDialog {
             layout.addView(item);
         }
         if (b.customView != null) layout.addView(b.customView);
-        button(b.positive, b.v);
+        button(b.positive, b.onPositiveCallback);
         button(b.negative, null);
         setContentView(layout);
     }
@@ -68,8 +68,8 @@ public class MaterialDialog extends ActionDialog {
         public final Context context;
         public CharSequence title, positive, negative;
         // Icon, content text and custom view.
-        public Drawable G;
-        public CharSequence k;
+        public Drawable icon;
+        public CharSequence content;
         public View customView;
         // List items: a single-choice list (listCallbackSingleChoice, selectedIndex checked) or a plain
         // list (listCallback); both callbacks get the index.
@@ -77,7 +77,7 @@ public class MaterialDialog extends ActionDialog {
         public int selectedIndex = -1;
         public ValueConsumer listCallback, listCallbackSingleChoice;
         // Runs on the positive button.
-        public ButtonCallback v;
+        public ButtonCallback onPositiveCallback;
 
         public Builder(Context context) {
             this.context = context;

@@ -148,7 +148,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     builder.positiveText(2131886152);
                     // The callback receives the same preferences and adapter that hold the edited
                     // list.
-                    builder.v = new SavePageOrderCallback(defaultSharedPreferences, adapter, activity);
+                    builder.onPositiveCallback = new SavePageOrderCallback(defaultSharedPreferences, adapter, activity);
                     builder.negativeText(2131886162);
                     MaterialDialog dialog = new MaterialDialog(builder);
                     dialog.show();
@@ -286,17 +286,17 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     builder.title(2131886476);
                     Resources resources = context.getResources();
                     // The title icon is loaded from a drawable resource, with no theme passed.
-                    builder.G = ResourcesCompat.getDrawable(resources, 2131230943, null);
+                    builder.icon = ResourcesCompat.getDrawable(resources, 2131230943, null);
                     CharSequence text = context.getText(2131886195);
                     if (builder.customView != null) {
                         // Content text and a custom view exclude each other, so this builder must
                         // not have one.
                         throw new IllegalStateException("You cannot set content() when you're using a custom view.");
                     }
-                    builder.k = text;
+                    builder.content = text;
                     builder.positiveText(2131886153);
                     // Confirming runs LibraryRefreshAction kind 0.
-                    builder.v = new LibraryRefreshAction(presenter, 0);
+                    builder.onPositiveCallback = new LibraryRefreshAction(presenter, 0);
                     builder.negativeText(2131886154);
                     MaterialDialog dialog = new MaterialDialog(builder);
                     dialog.show();
