@@ -18,6 +18,6 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Rebinds the row at position; the list stand-in rebinds every row.
     public void updateItem(int position) {
-        a.changed();
+        observable.notifyChanged();
     }
 }

@@ -25,7 +25,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.recyclerView = this;
+        adapter.observable.recyclerView = this;
         bindRows();
     }
 
@@ -56,7 +56,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final Observable a = new Observable();
+        public final Observable observable = new Observable();
 
         public abstract int getItemCount();
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -67,7 +67,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         public void notifyDataSetChanged() {
-            a.changed();
+            observable.notifyChanged();
         }
     }
 
@@ -75,13 +75,13 @@ public class RecyclerView extends LinearLayout {
     public static final class Observable {
         public RecyclerView recyclerView;
 
-        public void changed() {
+        public void notifyChanged() {
             if (recyclerView != null) recyclerView.bindRows();
         }
 
         // Rows inserted at start.
-        public void e(int start, int count) {
-            changed();
+        public void notifyItemRangeInserted(int start, int count) {
+            notifyChanged();
         }
     }
 

@@ -25,6 +25,6 @@ public final class FolderAdapter extends ItemAdapter {
 
     public void removeItem(int position) {
         items.remove(position);
-        a.changed();
+        observable.notifyChanged();
     }
 }

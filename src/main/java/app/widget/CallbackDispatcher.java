@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements Callback, ValueConsumer, PopupM
         FolderItem model = new FolderItem(2, saveSource, song, folder, true);
         model.highlighted = true;
         localLibraryAdapter.items.add(0, model);
-        localLibraryAdapter.a.e(0, 1);
+        localLibraryAdapter.observable.notifyItemRangeInserted(0, 1);
         // Scrolls to position 0 so the new highlighted entry is visible.
         recyclerView.scrollToPosition(0);
     }
