@@ -40,6 +40,7 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.ruralrobo.powermusic.BMPApplication;
+import com.ruralrobo.powermusic.R;
 import com.ruralrobo.powermusic.ui.settings.SettingsParentFragment;
 
 import java.util.ArrayList;
@@ -143,13 +144,13 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     // The helper is attached only after the adapter and layout manager are set.
                     itemTouchHelper.attachToRecyclerView(recyclerView);
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.title(2131886471);
+                    builder.title(R.string.pref_title_tab_order);
                     builder.customView(recyclerView);
-                    builder.positiveText(2131886152);
+                    builder.positiveText(R.string.button_done);
                     // The callback receives the same preferences and adapter that hold the edited
                     // list.
                     builder.onPositiveCallback = new SavePageOrderCallback(defaultSharedPreferences, adapter, activity);
-                    builder.negativeText(2131886162);
+                    builder.negativeText(R.string.button_close);
                     MaterialDialog dialog = new MaterialDialog(builder);
                     dialog.show();
                 }
@@ -177,7 +178,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                     // selection becomes 0.
                     int itemsSize = Math.min(((Integer) (found != null ? found : fallback)).intValue(), pages.size());
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                    builder.title(2131886475);
+                    builder.title(R.string.pref_title_default_page);
                     List titles = Stream.of(pages).map(new ResultMessageHandler(0, context)).toList();
                     // The custom-view check runs only when there are titles; an empty list just
                     // gets an empty item list.
@@ -213,9 +214,9 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                    builder.title(2131886467);
+                    builder.title(R.string.pref_title_list_choice);
                     // The item labels come straight from a string array resource.
-                    CharSequence[] group = context.getResources().getTextArray(2130903040);
+                    CharSequence[] group = context.getResources().getTextArray(R.array.pref_list_choices);
                     if (builder.customView != null) {
                         throw new IllegalStateException("You cannot set items() when you're using a custom view.");
                     }
@@ -234,7 +235,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 Context context = fragment.requireContext();
                 SettingsView view = presenter.view;
                 if (view != null) {
-                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(2131886512);
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(R.string.pref_title_color);
                     // The primary picker gets the fixed palette and its sub-palettes; the accent
                     // picker in case 12 sets n instead.
                     int[] colors = ThemeColors.primaryColors;
@@ -264,7 +265,7 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 Context context = fragment.requireContext();
                 SettingsView view = presenter.view;
                 if (view != null) {
-                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(2131886512);
+                    ColorChooserDialog.Builder colorBuilder = new ColorChooserDialog.Builder(R.string.pref_title_color);
                     colorBuilder.n = true;
                     colorBuilder.p = true;
                     colorBuilder.q = false;
@@ -283,21 +284,21 @@ public final class PreferenceActionHandler implements ValueConsumer, Preference.
                 Context context = fragment.requireContext();
                 if (presenter.view != null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                    builder.title(2131886476);
+                    builder.title(R.string.pref_title_delete_cache);
                     Resources resources = context.getResources();
                     // The title icon is loaded from a drawable resource, with no theme passed.
-                    builder.icon = ResourcesCompat.getDrawable(resources, 2131230943, null);
-                    CharSequence text = context.getText(2131886195);
+                    builder.icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_delete_white_24dp, null);
+                    CharSequence text = context.getText(R.string.delete_cache_message);
                     if (builder.customView != null) {
                         // Content text and a custom view exclude each other, so this builder must
                         // not have one.
                         throw new IllegalStateException("You cannot set content() when you're using a custom view.");
                     }
                     builder.content = text;
-                    builder.positiveText(2131886153);
+                    builder.positiveText(R.string.button_delete);
                     // Confirming runs LibraryRefreshAction kind 0.
                     builder.onPositiveCallback = new LibraryRefreshAction(presenter, 0);
-                    builder.negativeText(2131886154);
+                    builder.negativeText(R.string.button_cancel);
                     MaterialDialog dialog = new MaterialDialog(builder);
                     dialog.show();
                 }
