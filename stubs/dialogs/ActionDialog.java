@@ -1,4 +1,4 @@
-// Stand-in for the dialog base that material-dialogs MaterialDialog extends; com.afollestad.materialdialogs.MaterialDialog shows one.
+// Stand-in for the Dialog that a material-dialogs MaterialDialog is, as the button callbacks (ButtonCallback) see it.
 package dialogs;
 
 import android.app.Dialog;
